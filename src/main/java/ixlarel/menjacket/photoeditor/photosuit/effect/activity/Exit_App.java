@@ -1,0 +1,36 @@
+package ixlarel.menjacket.photoeditor.photosuit.effect.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+
+import ixlarel.menjacket.photoeditor.photosuit.effect.R;
+
+import mehdi.sakout.fancybuttons.FancyButton;
+
+import unnamed.ExitAppYesListener;
+import unnamed.ExitAppNoListener;
+
+/**
+ * Full-screen exit screen whose yes and no buttons each get a listener holding this activity.
+ */
+public class Exit_App extends Activity {
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        requestWindowFeature(1);
+        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.exit_app);
+        // These casts throw ClassCastException if the layout ever stops using FancyButton for
+        // these ids.
+        View yesButton = (FancyButton) findViewById(R.id.btn_exit_yes);
+        View btnExitNo = (FancyButton) findViewById(R.id.btn_exit_no);
+        yesButton.setOnClickListener(new ExitAppYesListener(this));
+        btnExitNo.setOnClickListener(new ExitAppNoListener(this));
+    }
+
+    @Override
+    public final void onPostResume() {
+        super.onPostResume();
+    }
+}

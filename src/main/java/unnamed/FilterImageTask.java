@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.zomato.photofilters.imageprocessors.Filter;
+
+import ixlarel.menjacket.photoeditor.photosuit.effect.activity.Change_Background;
+import ixlarel.menjacket.photoeditor.photosuit.effect.activity.Jacket_Editor;
+
+/**
+ * Applies the activity's filter to the jacket bitmap off the UI thread and shows the result.
+ */
+public final class FilterImageTask extends AsyncTask<Void, Void, Void> {
+    public final Change_Background activity;
+    public Bitmap resultBitmap;
+
+    public FilterImageTask(Change_Background change_Background) {
+        this.activity = change_Background;
+    }
+
+    @Override
+    public void onPreExecute() {
+        super.onPreExecute();
+    }
+
+    @Override
+    public Void doInBackground(Void... voidArr) {
+        Change_Background change_Background = this.activity;
+        if (change_Background.makableImageView == null) {
+            Toast.makeText(this.activity, "select image first", 0).show();
+        } else {
+            try {
+                Filter filter = change_Background.filter;
+                Bitmap jacketBitmap = Jacket_Editor.jacketBitmap;
+                this.resultBitmap = filter.processFilter(Bitmap.createScaledBitmap(jacketBitmap, jacketBitmap.getWidth(), Jacket_Editor.jacketBitmap.getHeight(), false));
+            } catch (NullPointerException e) {
+                Log.e("exception", "------" + e);
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public void onPostExecute(Void r3) {
+        super.onPostExecute(r3);
+        // The progress dialog is dismissed on both paths.
+        if (this.resultBitmap != null) {
+            this.activity.progressDialog.dismiss();
+            this.activity.makableImageView.setImageBitmap(this.resultBitmap);
+            return;
+        }
+        this.activity.progressDialog.dismiss();
+        Toast.makeText(this.activity, "please try one more time", 0).show();
+    }
+}
