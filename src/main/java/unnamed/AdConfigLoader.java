@@ -189,7 +189,7 @@ public final class AdConfigLoader extends AsyncTask {
                 {
                     ResourceLoader.load((Starting_Splash) owner,
                             MyApplication.rewardedInterstitialAdUnitId,
-                            new e3(new AdConfig(28)),
+                            new AdRequest(new AdConfig(28)),
                             new SplashAdCallback(this));
                 }
                 else

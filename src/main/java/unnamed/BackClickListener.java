@@ -2,6 +2,9 @@ package unnamed;
 
 import android.view.View;
 
+import ixlarel.menjacket.photoeditor.photosuit.effect.activity.Crop_squre_first;
+import ixlarel.menjacket.photoeditor.photosuit.effect.activity.Maked_Preview;
+
 /**
  * The back buttons of the crop screen (Crop_squre_first) and the preview (Maked_Preview).
  */
@@ -14,6 +17,12 @@ public final class BackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // SUIT-HELPER: Crop_squre_first; BACKGROUND-HELPER: Maked_Preview
+        if (activity instanceof Crop_squre_first) {
+            ((Crop_squre_first) activity).onBackPressed();
+            return;
+        }
+        if (activity instanceof Maked_Preview) {
+            ((Maked_Preview) activity).onBackPressed();
+        }
     }
 }

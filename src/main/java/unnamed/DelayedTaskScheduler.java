@@ -7,12 +7,12 @@ public abstract class DelayedTaskScheduler {
 	public final MeasurementHost host;
 
 	public volatile long lastPostTime;
-	public final CallbackRunnable postedRunnable;
+	public final TaskRunnable postedRunnable;
 
 	public DelayedTaskScheduler(MeasurementHost gb) {
 		Checks.notNull(gb);
 		host = gb;
-		postedRunnable = new CallbackRunnable(this, 25, gb);
+		postedRunnable = new TaskRunnable(this, 25, gb);
 	}
 
 	public abstract void runTask();

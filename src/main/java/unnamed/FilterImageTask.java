@@ -29,7 +29,7 @@ public final class FilterImageTask extends AsyncTask<Void, Void, Void> {
     @Override
     public Void doInBackground(Void... voidArr) {
         Change_Background change_Background = this.activity;
-        if (change_Background.makableImageView == null) {
+        if (change_Background.makable_pic == null) {
             Toast.makeText(this.activity, "select image first", 0).show();
         } else {
             try {
@@ -49,7 +49,7 @@ public final class FilterImageTask extends AsyncTask<Void, Void, Void> {
         // The progress dialog is dismissed on both paths.
         if (this.resultBitmap != null) {
             this.activity.progressDialog.dismiss();
-            this.activity.makableImageView.setImageBitmap(this.resultBitmap);
+            this.activity.makable_pic.setImageBitmap(this.resultBitmap);
             return;
         }
         this.activity.progressDialog.dismiss();

@@ -116,8 +116,8 @@ public final class FilterThumbnailTask implements Runnable {
             thumbnailItem.image = circularBitmap;
             FilterItems.thumbnails.add(thumbnailItem);
         }
-        RecyclerAdapter adapter = new FilterThumbnailAdapter(FilterItems.thumbnails, activity);
-        activity.thumbnailsRecycler.setAdapter(adapter);
-        adapter.observers.notifyChanged();
+        FilterThumbnailAdapter adapter = new FilterThumbnailAdapter(FilterItems.thumbnails, activity);
+        activity.thumbList.setAdapter(adapter);
+        adapter.notifyDataSetChanged();
     }
 }

@@ -1,6 +1,14 @@
 package unnamed;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
+
+import ixlarel.menjacket.photoeditor.photosuit.effect.activity.Change_Background;
+import ixlarel.menjacket.photoeditor.photosuit.effect.activity.Crop_squre_first;
+import ixlarel.menjacket.photoeditor.photosuit.effect.activity.Home_Page;
+import ixlarel.menjacket.photoeditor.photosuit.effect.activity.Jacket_Editor;
 
 /**
  * One callback for several screens; kind picks what it does. EraseHost and StickerTouchCallback
@@ -19,12 +27,33 @@ public class IndexedCallback extends MaskGenerationCallback {
      */
     public void onItemClick(View view, int position) {
         switch (kind) {
-            // CASE 17 (BACKGROUND-HELPER)
-            // CASE 19 (EDITOR-HELPER)
-            // CASE 25 (SUIT-HELPER)
+            case 17:
+                // Change_Background: the tapped background goes behind the picture.
+                ((Change_Background) activity).Bg_layout.setImageResource(AppData.filterList.get(position));
+                return;
+            case 19:
+                // Jacket_Editor: the tapped sticker is added over the picture.
+                EditState.addTo((Jacket_Editor) activity, AppData.stickers.get(position));
+                return;
+            case 25: {
+                // Select_Suit_All: the tapped suit is recorded and a photo is picked for it.
+                Home_Page.pendingMode = position;
+                Intent pick = new Intent(Intent.ACTION_GET_CONTENT);
+                pick.setType("image/*");
+                ((Activity) activity).startActivityForResult(pick, 1);
+                return;
+            }
             default:
                 return;
         }
     }
-    // SUIT-HELPER: what kinds 18 and 22 need (kind 23 is only read for its activity by MaskGenerationTask)
+
+    /**
+     * Kinds 18 and 22, on Crop_squre_first: cropping (18) or loading the picked image (22) failed.
+     */
+    public void onError(Throwable error) {
+        Crop_squre_first crop = (Crop_squre_first) activity;
+        crop.waitingDialog.dismiss();
+        Toast.makeText(crop, kind == 18 ? "Could not crop the image" : "Could not load the image", Toast.LENGTH_SHORT).show();
+    }
 }

@@ -318,7 +318,7 @@ public final class MultiTaskRunnable implements Runnable {
                         ((CropImageView) primary).E = (RectF) tertiary;
                         if (flag)   CropImageView.c((CropImageView) primary, (Uri) secondary);
                         final Bitmap bitmap =  CropImageView.d((CropImageView) primary, (Uri) secondary);
-                        ((CropImageView) primary).N.post(new PostedTask(this, 14, bitmap));
+                        ((CropImageView) primary).N.post(new TaskRunnable(this, 14, bitmap));
                     } catch (Exception e) {
                         // Any exception goes to a, together with the view and the quaternary
                         // object.

@@ -7,12 +7,12 @@ public final class NoOpCallbacks implements AdEventListener
 {
 
 	@Override
-	public void onAdFailed(AdLoadError error) {
+	public void onAdFailed(AdErrorInfo error) {
 
 	}
 
 	@Override
-	public void onAdReceived(LoadedAd ad) {
+	public void onAdReceived(AdEvent ad) {
 
 	}
 }

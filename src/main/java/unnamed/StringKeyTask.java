@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public final class StringKeyTask extends BackgroundTask {
+public final class StringKeyTask extends CallbackRunnable {
     public final StringKeyHandler handler;
     public final String value;
 

@@ -98,19 +98,19 @@ public final class TaskRunnable implements Runnable {
                 if (resultHandler != null) {
                     Bitmap bitmap = (Bitmap) this.argument;
                     Crop_squre_first current = Crop_squre_first.instance;
-                    // The old crop and mask files are deleted and cropModified is set before the
+                    // The old crop and mask files are deleted and cacheInvalid is set before the
                     // new original is written.
-                    TempFiles.delete((Crop_squre_first) resultHandler.activity, "temp_croped_bitmap.png");
-                    TempFiles.cropModified = true;
-                    TempFiles.delete((Crop_squre_first) resultHandler.activity, "temp_croped_mask_bitmap.png");
+                    TempImageStore.deleteBitmap((Crop_squre_first) resultHandler.activity, "temp_croped_bitmap.png");
+                    TempImageStore.cacheInvalid = true;
+                    TempImageStore.deleteBitmap((Crop_squre_first) resultHandler.activity, "temp_croped_mask_bitmap.png");
                     EraseActivity.sourceBitmap = bitmap;
                     Crop_squre_first crop_squre_first = (Crop_squre_first) resultHandler.activity;
                     if (bitmap == null) {
-                        TempFiles.delete(crop_squre_first, "temp_original_bitmap.png");
+                        TempImageStore.deleteBitmap(crop_squre_first, "temp_original_bitmap.png");
                     }
                     // This save also runs when bitmap is null, right after the original file was
                     // deleted.
-                    TempFiles.save(crop_squre_first, bitmap, "temp_original_bitmap.png");
+                    TempImageStore.saveBitmap(crop_squre_first, bitmap, "temp_original_bitmap.png");
                     // A plain Handler binds to the calling thread's Looper, so this kind must run
                     // on a thread that has one. The follow-up runs 1000 ms later.
                     Handler handler = new Handler();
@@ -361,6 +361,15 @@ public final class TaskRunnable implements Runnable {
             case 0:
                 ((MeasurementControl) this.target).setMeasurementEnabled((Boolean) this.argument, true);
                 return;
+            case 25: {
+                // Kind 25: DelayedTaskScheduler's post; runs the task only if it is still scheduled.
+                DelayedTaskScheduler scheduler = (DelayedTaskScheduler) this.target;
+                if (scheduler.lastPostTime != 0L) {
+                    scheduler.lastPostTime = 0L;
+                    scheduler.runTask();
+                }
+                return;
+            }
             default: {
                 // Drains queued tasks; after 16 of them it hands itself back to the dispatcher if one is needed.
                 BoundedDispatcher dispatcher;

@@ -22,21 +22,21 @@ import unnamed.InitCallback;
  * The static fields are shared process-wide and outlive any single activity.
  */
 public class MyApplication extends Application {
-    public static String firstAdUnitId = "YOUR_AD_UNIT_ID_1";
-    public static String secondAdUnitId = "YOUR_AD_UNIT_ID_2";
-    public static String thirdAdUnitId = "YOUR_AD_UNIT_ID_1";
-    public static String fourthAdUnitId = "YOUR_AD_UNIT_ID_3";
-    public static String fifthAdUnitId = "YOUR_AD_UNIT_ID_4";
-    public static String sixthAdUnitId = "YOUR_AD_UNIT_ID_5";
-    public static Bitmap bitmap_share;
-    public static int width1;
+    public static String rewardedInterstitialAdUnitId = "YOUR_AD_UNIT_ID_1";
+    public static String appOpenAdUnitId = "YOUR_AD_UNIT_ID_2";
+    public static String bannerAdUnitIdTertiary = "YOUR_AD_UNIT_ID_1";
+    public static String bannerAdUnitIdPrimary = "YOUR_AD_UNIT_ID_3";
+    public static String bannerAdUnitIdSecondary = "YOUR_AD_UNIT_ID_4";
+    public static String interstitialAdUnitIdPrimary = "YOUR_AD_UNIT_ID_5";
+    public static Bitmap sharedBitmap;
+    public static int displayWidthA;
     public static int width2;
-    public static int height1;
+    public static int displayHeightA;
     public static int height2;
-    public static int display_density;
-    public static String seventhAdUnitId = "YOUR_AD_UNIT_ID_6";
-    public static String eighthAdUnitId = "YOUR_AD_UNIT_ID_7";
-    public static String ninthAdUnitId = "YOUR_AD_UNIT_ID_2";
+    public static int displayDensity;
+    public static String nativeAdUnitId = "YOUR_AD_UNIT_ID_6";
+    public static String interstitialAdUnitIdSecondary = "YOUR_AD_UNIT_ID_7";
+    public static String rewardedAdUnitId = "YOUR_AD_UNIT_ID_2";
 
 
     @Override

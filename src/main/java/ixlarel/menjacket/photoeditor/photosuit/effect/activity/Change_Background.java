@@ -60,11 +60,11 @@ public class Change_Background extends BaseActivity implements ItemSelectionList
     public final PointF startPoint = new PointF();
     public final PointF midPoint = new PointF();
     public float scale = 1.0f;
-    public Bitmap bmp;
-    public Filter myFilter;
+    public Bitmap sourceBitmap;
+    public Filter filter;
     public ImageView bg_btn, compButt, filter_btn, makable_pic, Bg_layout;
     public RecyclerView thumbList;
-    public ProgressDialog pDialog;
+    public ProgressDialog progressDialog;
     public Dialog waitingDialog, diaSave;
 
 
@@ -103,12 +103,12 @@ public class Change_Background extends BaseActivity implements ItemSelectionList
         diaSave.setContentView(R.layout.saving_dilog);
         diaSave.setCancelable(false);
         int Color = getResources().getColor(R.color.textColorPrimaryInverse);
-        // Jacket_Editor.resultBitmap must already be set when this activity starts.
-        this.makable_pic.setImageBitmap(Jacket_Editor.resultBitmap);
+        // Jacket_Editor.jacketBitmap must already be set when this activity starts.
+        this.makable_pic.setImageBitmap(Jacket_Editor.jacketBitmap);
 
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(1);
-        linearLayoutManager2.X0(0);
-        linearLayoutManager2.k0(0);
+        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this, 1, false);
+        linearLayoutManager2.setOrientation(0);
+        linearLayoutManager2.scrollToPosition(0);
         this.thumbList.setLayoutManager(linearLayoutManager2);
         this.thumbList.setHasFixedSize(true);
         Application context = this.getApplication();
@@ -130,9 +130,9 @@ public class Change_Background extends BaseActivity implements ItemSelectionList
         PhotoAdapter Content_Adapter1 = new PhotoAdapter(this, AppData.filterList, 0);
 
         recview_background.setAdapter((RecyclerView.Adapter) Content_Adapter1);
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(0);
+        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(this, 0, false);
         recview_background.setLayoutManager((RecyclerView.LayoutManager) linearLayoutManager1);
-        recview_background.F.add(new ThumbnailScrollListener(this, new IndexedCallback(17, this)));
+        recview_background.addOnItemTouchListener(new ThumbnailScrollListener(this, new IndexedCallback(17, this)));
         makable_pic.setOnTouchListener(new TouchModeListener(2, this));
 
     }
@@ -164,7 +164,7 @@ public class Change_Background extends BaseActivity implements ItemSelectionList
         Log.e("edittt", "---image----" + backgroundActivity.myFile);
         // The bitmap is shared through a static field and stays referenced after this activity
         // ends.
-        MyApplication.bitmap_share = b;
+        MyApplication.sharedBitmap = b;
         String path = String.valueOf(backgroundActivity.myFile);
         MediaScannerConnection.scanFile(backgroundActivity, new String[]{backgroundActivity.myFile.toString()}, null, new MediaScanCallback(0, backgroundActivity));
         b.compress(Bitmap.CompressFormat.JPEG, 100, fout);

@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import ixlarel.menjacket.photoeditor.photosuit.effect.Application.MyApplication;
 
@@ -35,16 +36,15 @@ import unnamed.NextSuitClickListener;
 import unnamed.GridCancelClickListener;
 import unnamed.PhotosClickListener;
 import unnamed.AdConfig;
-import unnamed.e3;
+import unnamed.AdRequest;
 import unnamed.SuitClickListener;
 import unnamed.FaceColorClickListener;
-import unnamed.g3;
+import unnamed.AdSize;
 import unnamed.GridItemClickListener;
 import unnamed.BannerAdView;
 import unnamed.StickerScrollListener;
 import unnamed.JacketTouchListener;
 import unnamed.AppData;
-import unnamed.CacheStrategies;
 import unnamed.SeekBarListener;
 import unnamed.EditState;
 import unnamed.GridSuitAdapter;
@@ -164,12 +164,11 @@ public class Jacket_Editor extends BaseActivity {
         suitIndex = 0;
         // Home_Page.pendingMode must be a valid index into AppData.suits, or get throws before any
         // view below is wired.
-        Glide.c(this)
-                .b(this)
-                .l(AppData.suits.get(Home_Page.pendingMode).image)
-                .d(CacheStrategies.centerCrop)
-                .i(ixlarel.menjacket.photoeditor.photosuit.effect.R.drawable.suit_load)
-                .w(jacketView);
+        Glide.with(this)
+                .load(AppData.suits.get(Home_Page.pendingMode).image)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(ixlarel.menjacket.photoeditor.photosuit.effect.R.drawable.suit_load)
+                .into(jacketView);
 
         gridLayout = findViewById(ixlarel.menjacket.photoeditor.photosuit.effect.R.id.gride_lay);
         gridCancelLayout = findViewById(ixlarel.menjacket.photoeditor.photosuit.effect.R.id.grid_cancle);
@@ -202,7 +201,7 @@ public class Jacket_Editor extends BaseActivity {
         bannerLayout.addView(adView);
 
         AdConfig adConfig = new AdConfig(28);
-        e3 adRequest = new e3(adConfig);
+        AdRequest adRequest = new AdRequest(adConfig);
 
         // Get the display metrics to calculate the banner size.
         Display display = getWindowManager().getDefaultDisplay();
@@ -213,10 +212,10 @@ public class Jacket_Editor extends BaseActivity {
         // The banner width is given in dp, not pixels. For example, 1080 px at density 2.75 gives
         // 392 dp.
         int screenWidthDp = (int) (widthPixels / density);
-        g3 adSize = g3.a(this, screenWidthDp);
+        AdSize adSize = AdSize.getAdaptiveSize(this, screenWidthDp);
 
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         // With an empty suit list no adapter is created, and suitAdapter stays null.
         if (AppData.suits.size() > 0) {
@@ -288,10 +287,10 @@ public class Jacket_Editor extends BaseActivity {
         stickerRecycler.setAdapter(photoAdapter);
 
         // 0 is the horizontal orientation, so stickers scroll sideways.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 0, false);
         stickerRecycler.setLayoutManager(linearLayoutManager);
 
-        stickerRecycler.F.add(
+        stickerRecycler.addOnItemTouchListener(
                 new StickerScrollListener(this, new StickerTouchCallback(19, this))
         );
 

@@ -14,16 +14,15 @@ import ixlarel.menjacket.photoeditor.photosuit.effect.Application.MyApplication;
 
 import java.util.Timer;
 
-import unnamed.ExitTimerTask;
+import unnamed.AdFinishTimerTask;
 import unnamed.AdConfig;
-import unnamed.dr0;
-import unnamed.e3;
-import unnamed.g3;
+import com.bumptech.glide.RequestBuilder;
+import unnamed.AdRequest;
+import unnamed.AdSize;
 import unnamed.BannerAdView;
-import unnamed.kr0;
-import unnamed.CacheStrategy;
-import unnamed.CacheStrategies;
-import unnamed.or0;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.AdManager;
 import unnamed.MainImageClickListener;
 import unnamed.HomeClickListener;
@@ -46,7 +45,7 @@ public class Maked_Preview extends BaseActivity {
         AdManager.showInterstitialAd(this);
 
         Timer timer = new Timer();
-        timer.scheduleAtFixedRate(new ExitTimerTask(this, timer, 1), 0, 5);
+        timer.scheduleAtFixedRate(new AdFinishTimerTask(this, timer, 1), 0, 5);
     }
 
     @Override
@@ -64,13 +63,11 @@ public class Maked_Preview extends BaseActivity {
         backButton = findViewById(ixlarel.menjacket.photoeditor.photosuit.effect.R.id.back_btn);
 
         // Loads the shared bitmap from MyApplication into the preview image.
-        kr0 requestManager = Glide.c(this).b(this);
+        RequestManager requestManager = Glide.with(this);
         Bitmap sharedBitmap = MyApplication.sharedBitmap;
-        Context context = requestManager.s;
-        Glide glide = requestManager.r;
-        dr0 requestBuilder = new dr0(glide, requestManager, Drawable.class, context).x(sharedBitmap);
-        CacheStrategy strategy = CacheStrategies.defaultStrategy;
-        requestBuilder.s(new or0().d(strategy)).w(mainImage);
+        RequestBuilder<Drawable> requestBuilder = requestManager.load(sharedBitmap);
+        DiskCacheStrategy strategy = DiskCacheStrategy.NONE;
+        requestBuilder.apply(new RequestOptions().diskCacheStrategy(strategy)).into(mainImage);
 
         LinearLayout nativeAdLayout = findViewById(ixlarel.menjacket.photoeditor.photosuit.effect.R.id.native_ads2);
         LinearLayout bannerAdLayout = findViewById(ixlarel.menjacket.photoeditor.photosuit.effect.R.id.Bannerad);
@@ -89,10 +86,10 @@ public class Maked_Preview extends BaseActivity {
             bannerLayout.addView(adView);
 
             AdConfig adConfig = new AdConfig(28);
-            e3 adRequest = new e3(adConfig);
+            AdRequest adRequest = new AdRequest(adConfig);
 
-            adView.setAdSize(g3.j);
-            adView.a(adRequest);
+            adView.setAdSize(AdSize.BANNER);
+            adView.loadAd(adRequest);
 
             MyApplication.displayHeightA = 1;
         } else {

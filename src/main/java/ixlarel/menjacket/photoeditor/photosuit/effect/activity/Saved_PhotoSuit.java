@@ -88,7 +88,7 @@ public class Saved_PhotoSuit extends BaseActivity {
             
             recyclerView = (RecyclerView) findViewById(R.id.gridviewimage);
             adapter=new PhotoAdapter(this, photos);
-            GridLayoutManager layoutManager = new GridLayoutManager();
+            GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(adapter);
         } catch (Exception e) {

@@ -73,7 +73,7 @@ public class Select_Suit_All extends BaseActivity {
             // relayout.
             this.recyclerView.setHasFixedSize(true);
             getWindowManager().getDefaultDisplay();
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 0, false);
             this.recyclerView.setLayoutManager(linearLayoutManager);
 
             bannerContainer=(LinearLayout)findViewById(R.id.Bannerad);

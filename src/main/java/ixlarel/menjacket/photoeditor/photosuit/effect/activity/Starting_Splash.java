@@ -16,7 +16,7 @@ import org.json.JSONArray;
 import unnamed.AdConfigLoader;
 import unnamed.BaseActivity;
 import unnamed.DelayedAction;
-import unnamed.PermissionChecker;
+import androidx.core.content.PermissionChecker;
 import unnamed.ResourceLoader;
 
 /**

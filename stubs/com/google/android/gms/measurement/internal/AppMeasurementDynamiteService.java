@@ -1,0 +1,8 @@
+// Stand-in for Play services' AppMeasurementDynamiteService: the measurement runtime it serves.
+package com.google.android.gms.measurement.internal;
+
+import unnamed.MeasurementRuntime;
+
+public class AppMeasurementDynamiteService {
+    public MeasurementRuntime r;
+}

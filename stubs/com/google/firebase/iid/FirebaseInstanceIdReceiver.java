@@ -1,0 +1,16 @@
+// Stand-in for Firebase's FirebaseInstanceIdReceiver: there is no Firebase Cloud Messaging here,
+// so no broadcast is handled and each answers 500 (not handled).
+package com.google.firebase.iid;
+
+import android.content.Context;
+import android.content.Intent;
+
+public class FirebaseInstanceIdReceiver {
+    public int b(Context context, Intent intent) {
+        return 500;
+    }
+
+    public int c(Intent wrappedIntent) {
+        return 500;
+    }
+}

@@ -1,0 +1,64 @@
+// Stands in for org.tensorflow.Tensor (TensorFlow's Java API; its native runtime can't be had here):
+// a typed, shaped buffer under a handle, the way the native code keeps tensors.
+package org.tensorflow;
+
+import java.nio.ByteBuffer;
+import java.util.HashMap;
+import java.util.Map;
+
+import unnamed.TensorDataType;
+
+/**
+ * A tensor: element type s, a shape and its bytes, known to sessions by the handle r. The handle
+ * table stands in for the native memory the real handles point into.
+ */
+public final class Tensor {
+    private static final Map<Long, Tensor> HANDLES = new HashMap<>();
+    private static long lastHandle;
+
+    public final long r;
+    public final TensorDataType s;
+    final long[] shape;
+    private final ByteBuffer data;
+
+    Tensor(TensorDataType dataType, long[] shape, ByteBuffer data) {
+        this.s = dataType;
+        this.shape = shape;
+        this.data = data;
+        synchronized (HANDLES) {
+            r = ++lastHandle;
+            HANDLES.put(r, this);
+        }
+    }
+
+    /** A UINT8 tensor of the given shape over the bytes of data (Tensor.create). */
+    public static Tensor b(long[] shape, ByteBuffer data) {
+        return new Tensor(TensorDataType.UINT8, shape, data);
+    }
+
+    /** The tensor a session made under this handle; the caller now owns it (Tensor.fromHandle). */
+    public static Tensor p(long handle) {
+        synchronized (HANDLES) {
+            return HANDLES.remove(handle);
+        }
+    }
+
+    /** The tensor fed under this handle, for the session. */
+    static Tensor fed(long handle) {
+        synchronized (HANDLES) {
+            return HANDLES.get(handle);
+        }
+    }
+
+    /** The tensor's bytes, from the start. */
+    public ByteBuffer a() {
+        return data.duplicate();
+    }
+
+    /** Releases the handle. */
+    public void close() {
+        synchronized (HANDLES) {
+            HANDLES.remove(r);
+        }
+    }
+}

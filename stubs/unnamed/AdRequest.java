@@ -1,0 +1,10 @@
+// Stand-in for the ad SDK's AdRequest (the decompiled `e3`), built from its builder.
+package unnamed;
+
+public final class AdRequest {
+    public final AdConfig config;
+
+    public AdRequest(AdConfig config) {
+        this.config = config;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for kotlinx.coroutines' CoroutineStackFrame.
+package unnamed;
+
+public interface CallStackFrame {
+    CallStackFrame callerFrame();
+}

@@ -1,0 +1,6 @@
+// Stand-in for Play services Tasks' OnCompleteListener.
+package unnamed;
+
+public interface CompleteListener {
+    void onComplete(PendingResult result);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the measurement SDK's config data source.
+package unnamed;
+
+public interface DataSource {
+}

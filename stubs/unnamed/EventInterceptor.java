@@ -1,0 +1,5 @@
+// Stand-in for the measurement SDK's OnEventInterceptor.
+package unnamed;
+
+public interface EventInterceptor {
+}

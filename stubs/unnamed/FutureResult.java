@@ -1,0 +1,7 @@
+// Stand-in for Guava's ListenableFuture.
+package unnamed;
+
+import java.util.concurrent.CompletableFuture;
+
+public class FutureResult extends CompletableFuture<Object> {
+}

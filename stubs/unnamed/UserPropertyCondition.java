@@ -1,0 +1,5 @@
+// Stand-in for the measurement SDK's conditional user property parcel.
+package unnamed;
+
+public final class UserPropertyCondition implements ParcelData {
+}
