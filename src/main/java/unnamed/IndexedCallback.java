@@ -36,8 +36,10 @@ public class IndexedCallback extends MaskGenerationCallback {
                 EditState.addTo((Jacket_Editor) activity, AppData.stickers.get(position));
                 return;
             case 25: {
-                // Select_Suit_All: the tapped suit is recorded and a photo is picked for it.
+                // Select_Suit_All: the tapped suit is recorded, a new edit starts (editMode 0: the
+                // eraser's Done opens an editor) and a photo is picked for it.
                 Home_Page.pendingMode = position;
+                Home_Page.editMode = 0;
                 Intent pick = new Intent(Intent.ACTION_GET_CONTENT);
                 pick.setType("image/*");
                 ((Activity) activity).startActivityForResult(pick, 1);
