@@ -29,8 +29,9 @@ public class PermissionActivity extends BaseActivity {
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] names, int[] results) {
-        for (int result : results) {
-            if (result != PackageManager.PERMISSION_GRANTED) {
+        // An interrupted request answers with empty arrays: ask the permissions themselves.
+        for (String permission : permissions) {
+            if (checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
         }
