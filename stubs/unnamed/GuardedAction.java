@@ -1,0 +1,6 @@
+// Stand-in for the SDK internal action type that ActionGuard runs once.
+package unnamed;
+
+public interface GuardedAction {
+    void run();
+}
