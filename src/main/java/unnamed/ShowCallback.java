@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The type of SnackbarUtils.show's callback parameter, which it does not use. */
+public interface ShowCallback {
+}
