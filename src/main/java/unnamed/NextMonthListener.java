@@ -17,9 +17,9 @@ public final class NextMonthListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int position = ((LinearLayoutManager) this.owner.recyclerView.getLayoutManager()).H0() + 1;
+        int position = ((LinearLayoutManager) this.owner.recyclerView.getLayoutManager()).findFirstVisibleItemPosition() + 1;
         // Does nothing once position reaches the adapter's item count.
-        if (position < this.owner.recyclerView.getAdapter().a()) {
+        if (position < this.owner.recyclerView.getAdapter().getItemCount()) {
             Calendar calendar = UtcCalendars.calendarOf(this.picker.c.r.r);
             // Field 2 is Calendar.MONTH, so this adds position months. For example, January plus 3
             // gives April.

@@ -1,0 +1,6 @@
+// Stand-in for protobuf's EnumVerifier: whether an int is a known value.
+package unnamed;
+
+public interface IntValidator {
+    boolean isSet(int flag);
+}

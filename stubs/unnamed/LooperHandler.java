@@ -1,0 +1,11 @@
+// Stand-in for Play services' Handler base class.
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public class LooperHandler extends Handler {
+    public LooperHandler(Looper looper) {
+        super(looper);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's signal listener.
+package unnamed;
+
+public interface SignalListener {
+}
