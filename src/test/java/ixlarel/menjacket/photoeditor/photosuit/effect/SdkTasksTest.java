@@ -6,20 +6,30 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.os.BadParcelableException;
+import android.os.Parcel;
+import android.view.MenuItem;
+
 import java.io.IOException;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
 
 import unnamed.ContinuationTask;
 import unnamed.ExecutorHolder;
+import unnamed.GassClearcutBinder;
 import unnamed.ListenerEntry;
+import unnamed.MenuItemClickWrapper;
 import unnamed.PendingResult;
 import unnamed.TaskRunnable;
 import unnamed.WrappedExecutionException;
 
-/** TaskRunnable's continuation kinds 6 (continueWith), 7 (continueWithTask) and 11 (onSuccessTask). */
+/**
+ * TaskRunnable's continuation kinds 6 (continueWith), 7 (continueWithTask) and 11 (onSuccessTask);
+ * GassClearcutBinder's calls; MenuItemClickWrapper's hand-off.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SdkTasksTest {
     private static PendingResult done(Object value) {
@@ -97,5 +107,40 @@ public class SdkTasksTest {
             throw new WrappedExecutionException(cause);
         }, thrown), 11, done(1)).run();
         assertSame(cause, thrown.getException());
+    }
+
+    @Test
+    public void gassBinderConsumesKnownCallsAndRefusesOthers() {
+        GassClearcutBinder binder = new GassClearcutBinder();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        data.writeInt(5);
+        data.setDataPosition(0);
+        assertTrue(binder.dispatchTransaction(7, data, reply));
+        reply.setDataPosition(0);
+        reply.readException();
+        Parcel unknownReply = Parcel.obtain();
+        assertFalse(binder.dispatchTransaction(99, Parcel.obtain(), unknownReply));
+        assertEquals(0, unknownReply.dataSize());
+        Parcel extra = Parcel.obtain();
+        extra.writeInt(1);
+        extra.writeInt(2);
+        extra.setDataPosition(0);
+        try {
+            binder.dispatchTransaction(6, extra, Parcel.obtain());
+            throw new AssertionError("unread data was accepted");
+        } catch (BadParcelableException expected) {
+        }
+    }
+
+    @Test
+    public void menuClicksGetTheOwnersWrappedItem() {
+        MenuItem raw = new RoboMenuItem(1);
+        MenuItem wrapped = new RoboMenuItem(2);
+        MenuItem[] seen = new MenuItem[1];
+        MenuItemClickWrapper wrapper = new MenuItemClickWrapper(item -> item == raw ? wrapped : null,
+                item -> (seen[0] = item) == wrapped);
+        assertTrue(wrapper.onMenuItemClick(raw));
+        assertSame(wrapped, seen[0]);
     }
 }
