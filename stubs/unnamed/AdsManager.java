@@ -41,22 +41,18 @@ public final class AdsManager {
         client.initListener.onInitialized();
     }
 
-    /** Stand-in for the SDK's settings-manager client: it keeps what it is given. */
+    /** Stand-in for the SDK's settings-manager client: it keeps the init listener. */
     public static final class Client {
         InitListener initListener;
-        NoopAdListener adListener;
-        ConfigParcel requestConfiguration;
 
         public void setInitListener(InitListener listener) throws RemoteException {
             initListener = listener;
         }
 
         public void setAdListener(NoopAdListener listener) {
-            adListener = listener;
         }
 
         public void setRequestConfiguration(ConfigParcel parcel) throws RemoteException {
-            requestConfiguration = parcel;
         }
     }
 }

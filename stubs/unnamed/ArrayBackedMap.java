@@ -43,18 +43,4 @@ public final class ArrayBackedMap {
         valueArray[size++] = value;
         return null;
     }
-
-    /** Removes key; the last entry moves into its slot, as in the compact map. */
-    public Object remove(Object key) {
-        int i = indexOf(key);
-        if (i == -1) {
-            return null;
-        }
-        Object old = valueArray[i];
-        size--;
-        keyArray[i] = keyArray[size];
-        valueArray[i] = valueArray[size];
-        keyArray[size] = valueArray[size] = null;
-        return old;
-    }
 }

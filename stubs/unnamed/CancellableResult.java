@@ -3,11 +3,9 @@
 package unnamed;
 
 public final class CancellableResult {
-    public final Object result;
     public final CancelHandler cancelHandler;
 
     public CancellableResult(Object result, CancelHandler cancelHandler) {
-        this.result = result;
         this.cancelHandler = cancelHandler;
     }
 }

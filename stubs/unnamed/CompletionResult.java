@@ -1,12 +1,5 @@
-// Stand-in for the SDK's completion error: a code and a message.
+// Stand-in for the SDK's completion error; only its type is used.
 package unnamed;
 
 public final class CompletionResult {
-    public final int code;
-    public final String message;
-
-    public CompletionResult(int code, String message) {
-        this.code = code;
-        this.message = message;
-    }
 }

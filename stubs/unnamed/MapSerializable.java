@@ -1,10 +1,9 @@
-// Stand-in for the ads SDK's map-serializable base: toString gives toMap as a JSON object with
-// the keys as strings, and parse reads that back into a map with Integer keys and Long numbers.
+// Stand-in for the ads SDK's map-serializable base: parse reads a JSON object into a map with
+// Integer keys and Long numbers.
 package unnamed;
 
 import java.util.HashMap;
 import java.util.Iterator;
-import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -29,18 +28,5 @@ public abstract class MapSerializable {
         } catch (JSONException e) {
             return null;
         }
-    }
-
-    @Override
-    public String toString() {
-        JSONObject object = new JSONObject();
-        try {
-            for (Object entry : toMap().entrySet()) {
-                object.put(String.valueOf(((Map.Entry) entry).getKey()), ((Map.Entry) entry).getValue());
-            }
-        } catch (JSONException e) {
-            throw new IllegalStateException(e);
-        }
-        return object.toString();
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the ad SDK's signal collector base: holds what it is given. The class and method
-// names come encrypted and are not decoded here, so method stays null.
+// Stand-in for the ad SDK's signal collector base: holds the signal context and its builder. The
+// class and method names come encrypted and are not decoded here, so method stays null.
 package unnamed;
 
 import java.lang.reflect.InvocationTargetException;
@@ -7,22 +7,12 @@ import java.lang.reflect.Method;
 
 public abstract class ReflectiveTask {
     public final SignalContext signalContext;
-    public final String className;
-    public final String methodName;
-    public final ClockSource clock;
-    public final int version;
-    public final int signalId;
     public final MessageBuilder builder;
     public Method method;
 
     protected ReflectiveTask(SignalContext context, String className, String methodName, ClockSource clock,
             int version, int signalId) {
         this.signalContext = context;
-        this.className = className;
-        this.methodName = methodName;
-        this.clock = clock;
-        this.version = version;
-        this.signalId = signalId;
         this.builder = context.builder;
     }
 

@@ -1,10 +1,7 @@
-// Stand-in for a measurement SDK upload helper: the controller it works for.
+// Stand-in for a measurement SDK upload helper, made for a controller.
 package unnamed;
 
 public final class UploadHelper {
-    public final UploadController controller;
-
     public UploadHelper(UploadController controller) {
-        this.controller = controller;
     }
 }

@@ -2,10 +2,7 @@
 package unnamed;
 
 public final class UploadModule extends UploadComponent {
-    public final int type;
-
     public UploadModule(UploadController controller, int type) {
         super(controller);
-        this.type = type;
     }
 }

@@ -1,10 +1,7 @@
-// Stand-in for a measurement SDK upload helper: the controller it works for.
+// Stand-in for a measurement SDK upload helper, made for a controller.
 package unnamed;
 
 public final class UploadTracker {
-    public final UploadController controller;
-
     public UploadTracker(UploadController controller) {
-        this.controller = controller;
     }
 }

@@ -4,11 +4,6 @@ package unnamed;
 import android.animation.AnimatorListenerAdapter;
 
 public final class ViewAnimatorListener extends AnimatorListenerAdapter {
-    public final int kind;
-    public final Object target;
-
     public ViewAnimatorListener(int kind, Object target) {
-        this.kind = kind;
-        this.target = target;
     }
 }

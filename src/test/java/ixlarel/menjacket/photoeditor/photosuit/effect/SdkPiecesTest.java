@@ -54,7 +54,10 @@ public class SdkPiecesTest {
         map.put("b", 2);
         map.put("c", 3);
         IndexedMapEntry a = new IndexedMapEntry(map, 0), c = new IndexedMapEntry(map, 2);
-        map.remove("a"); // "c" moves into slot 0
+        // "a" is removed the compact map's way: the last entry, "c", moves into its slot
+        map.keyArray[0] = "c";
+        map.valueArray[0] = 3;
+        map.keyArray[2] = map.valueArray[2] = null;
         assertEquals(3, c.getValue());
         assertEquals(3, c.setValue(30));
         assertEquals(30, map.valueArray[map.indexOf("c")]);
@@ -85,15 +88,14 @@ public class SdkPiecesTest {
     }
 
     @Test
-    public void longPairHolderRoundTripsThroughItsJson() {
+    public void longPairHolderReadsItsJsonAndNothingFromOtherText() {
         LongPairHolder holder = new LongPairHolder("not json");
         assertNull(holder.start);
-        holder.start = 5L;
-        LongPairHolder back = new LongPairHolder(holder.toString());
-        assertEquals(Long.valueOf(5), back.start);
-        assertNull(back.end);
-        holder.end = 1L << 40;
-        assertEquals(Long.valueOf(1L << 40), new LongPairHolder(holder.toString()).end);
+        assertNull(holder.end);
+        holder = new LongPairHolder("{\"0\": 5, \"1\": 1099511627776}");
+        assertEquals(Long.valueOf(5), holder.start);
+        assertEquals(Long.valueOf(1L << 40), holder.end);
+        assertNull(new LongPairHolder("{\"0\": 5}").end);
     }
 
     @Test
