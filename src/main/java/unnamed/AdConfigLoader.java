@@ -98,9 +98,10 @@ public final class AdConfigLoader extends AsyncTask {
 
             default:
                 String jsonStr = "";
+                HttpURLConnection conn = null;
                 try {
                     URL url = new URL("https://config-host.example/Ads_id/jacket_photo_suit_2017_v1_11.php");
-                    HttpURLConnection conn = (HttpURLConnection)
+                    conn = (HttpURLConnection)
                             url.openConnection();
                     // 15-second limits apply to connect and to reads. Any failure, or a non-200
                     // reply, leaves jsonStr empty.
@@ -123,6 +124,11 @@ public final class AdConfigLoader extends AsyncTask {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    // Closes the reply stream and the socket too.
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
 
                 if (jsonStr != null) {

@@ -29,9 +29,9 @@ public final class CacheEditor {
 		value = entry.readable ? null : new boolean[cache.valueCount];
 	}
 
-	/** Completes this edit through the owning cache with the success flag unset. */
+	/** Completes this edit through the owning cache as a success, keeping the written files. */
 	public final void commit() throws IOException {
-		DiskCache.completeEdit((DiskCache) owner, this, false);
+		DiskCache.completeEdit((DiskCache) owner, this, true);
 	}
 
 	/** Returns the file for the first value of the entry being edited. */

@@ -30,7 +30,7 @@ public final class FilterImageTask extends AsyncTask<Void, Void, Void> {
     public Void doInBackground(Void... voidArr) {
         Change_Background change_Background = this.activity;
         if (change_Background.makable_pic == null) {
-            Toast.makeText(this.activity, "select image first", 0).show();
+            this.activity.runOnUiThread(() -> Toast.makeText(this.activity, "select image first", 0).show());
         } else {
             try {
                 Filter filter = change_Background.filter;

@@ -72,7 +72,7 @@ public final class MaskGenerationTask extends AsyncTask<Void, Void, Void> {
         // An IOException from this probe is only printed; the model is still constructed below.
         AssetManager assets = this.activity.getAssets();
         try {
-            assets.open("MODEL_FILE");
+            assets.open("MODEL_FILE").close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -219,15 +219,13 @@ public final class MaskGenerationTask extends AsyncTask<Void, Void, Void> {
                         // Logs which inputs and outputs were involved before rethrowing.
                         Log.e("TensorFlowInterface", "Failed to run TensorFlow inference with inputs:[" + TextUtils.join(", ", inputNames) + "], outputs:[" + TextUtils.join(", ", outputNames) + "]");
                         throw e;
-                    } catch (Throwable th) {
+                    } finally {
+                        // Whether or not the run succeeds, the fed tensors are closed and the
+                        // runner is replaced by a new one on the same session, before the results
+                        // are read.
                         model.resetRun();
                         model.run = new InferenceRunner((Session) model.session);
-                        throw th;
                     }
-                    // After a successful run, the runner is reset and replaced by a new one on the
-                    // same session, before the results are read.
-                    model.resetRun();
-                    model.run = new InferenceRunner((Session) model.session);
 
                     IntBuffer fb = IntBuffer.wrap(predictions);
 
@@ -433,9 +431,11 @@ public final class MaskGenerationTask extends AsyncTask<Void, Void, Void> {
 
         fullImageActivity.cachedBitmap = finalBitmap;
 
-        // Only finalBitmap's size is kept. Its content is replaced by the cut-out scaled without
-        // filtering.
-        fullImageActivity.cachedBitmap = Bitmap.createScaledBitmap(bitmap, fullImageActivity.cachedBitmap.getWidth(), fullImageActivity.cachedBitmap.getHeight(), false);
+        // With a cut-out, only finalBitmap's size is kept: its content is replaced by the cut-out
+        // scaled without filtering. With none, the transparent finalBitmap stays.
+        if (bitmap != null) {
+            fullImageActivity.cachedBitmap = Bitmap.createScaledBitmap(bitmap, fullImageActivity.cachedBitmap.getWidth(), fullImageActivity.cachedBitmap.getHeight(), false);
+        }
         fullImageActivity.runOnUiThread(new DelayedAction(2, host));
     }
 

@@ -108,6 +108,18 @@ public class ChangeBackgroundTest {
     }
 
     @Test
+    public void filterWithNoPictureSaysSoAndClosesTheDialog() throws Exception {
+        Change_Background a = open();
+        a.filter_btn.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        View thumb = a.thumbList.findViewHolderForAdapterPosition(1).itemView;
+        a.makable_pic = null;
+        thumb.performClick();
+        poll(() -> !a.progressDialog.isShowing());
+        assertTrue(ShadowToast.showedToast("select image first"));
+    }
+
+    @Test
     public void oneFingerDragsThePicture() {
         Change_Background a = open();
         long t = SystemClock.uptimeMillis();

@@ -114,6 +114,18 @@ public class EraseTest {
     }
 
     @Test
+    public void withNoOriginalTheEraserOpensEmpty() throws Exception {
+        TempImageStore.deleteBitmap(app, "temp_original_bitmap.png");
+        EraseActivity.sourceBitmap = picture(64, 32);
+        EraseActivity erase = Robolectric.buildActivity(EraseActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> erase.cachedBitmap != null && erase.drawingView.originalBitmap == erase.cachedBitmap);
+        assertEquals(1024, erase.drawingView.bitmap.getWidth());
+        assertEquals(0, erase.drawingView.bitmap.getPixel(700, 256));
+        assertTrue(TempImageStore.cacheInvalid);
+    }
+
+    @Test
     public void eraseRedrawWandUndoRedo() throws Exception {
         EraseActivity erase = openEraser();
         DrawingView v = erase.drawingView;

@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import android.content.SharedPreferences;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -112,7 +113,7 @@ public class SdkPiecesTest {
     }
 
     @Test
-    public void diskCacheEditorHandsOutItsFileOnlyToTheCurrentEditor() {
+    public void diskCacheEditorHandsOutItsFileOnlyToTheCurrentEditorAndCommitKeepsIt() throws Exception {
         DiskCache cache = new DiskCache(new File(RuntimeEnvironment.getApplication().getCacheDir(), "disk"), 2);
         CacheEntry entry = new CacheEntry(cache, "k");
         CacheEditor editor = new CacheEditor(cache, entry);
@@ -126,5 +127,9 @@ public class SdkPiecesTest {
         entry.currentEditor = again;
         assertEquals(entry.dirtyFiles[0], again.getFile());
         assertNull(again.value);
+        Files.write(again.getFile().toPath(), new byte[] {7});
+        again.commit();
+        assertArrayEquals(new byte[] {7}, Files.readAllBytes(entry.cleanFiles[0].toPath()));
+        assertNull(entry.currentEditor);
     }
 }

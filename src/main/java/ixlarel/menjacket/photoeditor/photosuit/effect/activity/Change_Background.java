@@ -166,9 +166,9 @@ public class Change_Background extends BaseActivity implements ItemSelectionList
         // ends.
         MyApplication.sharedBitmap = b;
         String path = String.valueOf(backgroundActivity.myFile);
-        MediaScannerConnection.scanFile(backgroundActivity, new String[]{backgroundActivity.myFile.toString()}, null, new MediaScanCallback(0, backgroundActivity));
         b.compress(Bitmap.CompressFormat.JPEG, 100, fout);
         fout.close();
+        MediaScannerConnection.scanFile(backgroundActivity, new String[]{backgroundActivity.myFile.toString()}, null, new MediaScanCallback(0, backgroundActivity));
         Toast.makeText(backgroundActivity, "Saved Successfully", Toast.LENGTH_LONG).show();
     }
 
