@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's AdRequest (the decompiled `e3`), built from its builder.
+// Stand-in for the ad SDK's AdRequest, built from its builder.
 package unnamed;
 
 public final class AdRequest {

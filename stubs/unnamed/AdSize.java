@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's AdSize (the decompiled `g3`): a banner's width and height in dp.
+// Stand-in for the ad SDK's AdSize: a banner's width and height in dp.
 package unnamed;
 
 import android.content.Context;

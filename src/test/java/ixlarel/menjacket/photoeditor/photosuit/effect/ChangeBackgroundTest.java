@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.AppData;
 import unnamed.MediaScanCallback;
 
-/** Job 8: the editor's composite gets a filter and a background, and Save writes it and opens the preview. */
+/** The editor's composite gets a filter and a background, and Save writes it and opens the preview. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeBackgroundTest {
     static final int GRAY = Color.rgb(100, 100, 100);

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.TempImageStore;
 
-/** Job 5: the crop screen loads the picked image, frames, turns and crops it, then opens the eraser. */
+/** The crop screen loads the picked image, frames, turns and crops it, then opens the eraser. */
 @RunWith(RobolectricTestRunner.class)
 public class CropTest {
     private final File dir = RuntimeEnvironment.getApplication().getCacheDir();

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.TempImageStore;
 
-/** Job 6 (EraseActivity) and Re_EraseActivity of job 7. */
+/** The eraser (EraseActivity) and the editor's Re_EraseActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class EraseTest {
     static final int BLUE = 0xFF2040C0, RED = 0xFFC02020;

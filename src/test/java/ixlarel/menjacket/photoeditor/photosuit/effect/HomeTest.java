@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.AppServer;
 import unnamed.AppData;
 
-/** Job 3: the home screen's buttons, its exit dialog and Exit_App, and its requests to the app server. */
+/** The home screen's buttons, its exit dialog and Exit_App, and its requests to the app server. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     @Before

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 9: the preview of the saved picture and its Home, Album and back. */
+/** The preview of the saved picture and its Home, Album and back. */
 @RunWith(RobolectricTestRunner.class)
 public class MakedPreviewTest {
     Activity[] editorScreens;

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 10: the saved-photos grid and its empty state. */
+/** The saved-photos grid and its empty state. */
 @RunWith(RobolectricTestRunner.class)
 public class SavedPhotoSuitTest {
     /**

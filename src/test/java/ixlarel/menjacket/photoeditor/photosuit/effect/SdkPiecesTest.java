@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.*;
 
-/** Job 12: the rules of the SDK pieces in unnamed, on real maps, arrays, JSON, preferences and files. */
+/** The rules of the SDK pieces in unnamed, on real maps, arrays, JSON, preferences and files. */
 @RunWith(RobolectricTestRunner.class)
 public class SdkPiecesTest {
     @Test

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.SnackbarManager;
 
-/** Job 11: SnackbarUtils.show puts one snackbar at a time on the nearest suitable parent. */
+/** SnackbarUtils.show puts one snackbar at a time on the nearest suitable parent. */
 @RunWith(RobolectricTestRunner.class)
 public class SnackbarUtilsTest {
     private Activity activity;

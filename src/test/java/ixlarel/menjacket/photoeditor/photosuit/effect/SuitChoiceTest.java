@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 4: a tapped suit is recorded, an image is picked for it and goes to the crop screen. */
+/** A tapped suit is recorded, an image is picked for it and goes to the crop screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SuitChoiceTest {
     /** A finger tap on the middle of child, sent through the list as a touch would come. */
