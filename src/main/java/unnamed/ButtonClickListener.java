@@ -24,7 +24,7 @@ public final class ButtonClickListener implements View.OnClickListener {
         switch (view.getId()) {
             case R.id.Done:
                 activity.waitingDialog.show();
-                cropView.h0.submit(new CropRequest(new CropResultHandler(activity), cropView));
+                cropView.executor.submit(new CropRequest(new CropResultHandler(activity), cropView));
                 return;
             case R.id.buttonRotateLeft:
                 cropView.rotate(-90);

@@ -18,9 +18,9 @@ public final class CropRequest implements Runnable {
     @Override
     public void run() {
         try {
-            cropView.N.post(new TaskRunnable(this, 13, cropView.getCroppedBitmap()));
+            cropView.handler.post(new TaskRunnable(this, 13, cropView.getCroppedBitmap()));
         } catch (Exception e) {
-            CropImageView.a(cropView, callback.activity.fitImageListener, e);
+            CropImageView.postErrorOnMainThread(cropView, callback.activity.fitImageListener, e);
         }
     }
 }

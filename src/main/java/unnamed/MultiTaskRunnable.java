@@ -309,23 +309,23 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
                 }
                 
-                // f0 is set true here and set false in finally, on success and on failure alike.
-                // When flag is set, c runs on the URI before the bitmap is loaded.
+                // isLoading is set true here and set false in finally, on success and on failure alike.
+                // When flag is set, applyThumbnail runs on the URI before the bitmap is loaded.
                 default:            // CropImageView
                     try {
-                        ((CropImageView) primary).f0.set(true);
-                        ((CropImageView) primary).O = (Uri) secondary;
-                        ((CropImageView) primary).E = (RectF) tertiary;
-                        if (flag)   CropImageView.c((CropImageView) primary, (Uri) secondary);
-                        final Bitmap bitmap =  CropImageView.d((CropImageView) primary, (Uri) secondary);
-                        ((CropImageView) primary).N.post(new TaskRunnable(this, 14, bitmap));
+                        ((CropImageView) primary).isLoading.set(true);
+                        ((CropImageView) primary).sourceUri = (Uri) secondary;
+                        ((CropImageView) primary).initialFrameRect = (RectF) tertiary;
+                        if (flag)   CropImageView.applyThumbnail((CropImageView) primary, (Uri) secondary);
+                        final Bitmap bitmap =  CropImageView.getImage((CropImageView) primary, (Uri) secondary);
+                        ((CropImageView) primary).handler.post(new TaskRunnable(this, 14, bitmap));
                     } catch (Exception e) {
-                        // Any exception goes to a, together with the view and the quaternary
+                        // Any exception goes to postErrorOnMainThread, together with the view and the quaternary
                         // object.
-                        CropImageView.a((CropImageView) primary, (EraseHost) quaternary, e);
+                        CropImageView.postErrorOnMainThread((CropImageView) primary, (EraseHost) quaternary, e);
                     } finally {
                         // Loading finished
-                        ((CropImageView) primary).f0.set(false);
+                        ((CropImageView) primary).isLoading.set(false);
                     }                         
                 }
             }

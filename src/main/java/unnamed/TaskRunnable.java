@@ -73,9 +73,9 @@ public final class TaskRunnable implements Runnable {
                 }
             case 15: {
                 CropImageView cropImageView = (CropImageView) this.target;
-                cropImageView.u = cropImageView.Q;
+                cropImageView.angle = cropImageView.exifRotation;
                 Bitmap bitmap = (Bitmap) this.argument;
-                CropImageView.e(cropImageView, new BitmapDrawable(cropImageView.getResources(), bitmap));
+                CropImageView.setImageDrawableInternal(cropImageView, new BitmapDrawable(cropImageView.getResources(), bitmap));
                 return;
             }
             case 14: {
@@ -83,9 +83,9 @@ public final class TaskRunnable implements Runnable {
                 // itself.
                 MultiTaskRunnable multiTaskRunnable = (MultiTaskRunnable) this.target;
                 CropImageView cropImageView = (CropImageView) multiTaskRunnable.primary;
-                cropImageView.u = cropImageView.Q;
+                cropImageView.angle = cropImageView.exifRotation;
                 Bitmap bitmap = (Bitmap) this.argument;
-                CropImageView.e(cropImageView, new BitmapDrawable(((CropImageView) multiTaskRunnable.primary).getResources(), bitmap));
+                CropImageView.setImageDrawableInternal(cropImageView, new BitmapDrawable(((CropImageView) multiTaskRunnable.primary).getResources(), bitmap));
                 EraseHost eraseHost = (EraseHost) multiTaskRunnable.quaternary;
                 if (eraseHost != null) {
                 }
@@ -118,8 +118,8 @@ public final class TaskRunnable implements Runnable {
                     handler.postDelayed(delayedAction, 1000L);
                 }
                 CropImageView cropView = (CropImageView) request.cropView;
-                // The redraw depends only on V, whether or not a callback was present.
-                if (cropView.V) {
+                // The redraw depends only on redrawAfterCrop, whether or not a callback was present.
+                if (cropView.redrawAfterCrop) {
                     cropView.invalidate();
                 }
                 return;

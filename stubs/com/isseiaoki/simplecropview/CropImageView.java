@@ -1,7 +1,6 @@
 // Stands in for com.isseiaoki.simplecropview.CropImageView (SimpleCropView, not served here): an
 // ImageView that loads a picture from a Uri off the main thread, shows it fitted with a crop frame
-// over it, rotates it by 90 degrees and crops the frame out of it. Its members keep the short
-// names the app's decompiled code calls.
+// over it, rotates it by 90 degrees and crops the frame out of it.
 package com.isseiaoki.simplecropview;
 
 import android.content.ContentResolver;
@@ -34,26 +33,26 @@ import unnamed.IndexedCallback;
 import unnamed.TaskRunnable;
 
 public class CropImageView extends ImageView {
-    /** The longest side of a loaded picture (c's preview: THUMB_SIDE). */
+    /** The longest side of a loaded picture (applyThumbnail's preview: THUMB_SIDE). */
     private static final int MAX_SIDE = 1280;
     private static final int THUMB_SIDE = 200;
 
     /** Runs the loads (MultiTaskRunnable) and crops (CropRequest). */
-    public final ExecutorService h0 = Executors.newSingleThreadExecutor();
+    public final ExecutorService executor = Executors.newSingleThreadExecutor();
     /** Set while a load runs. */
-    public final AtomicBoolean f0 = new AtomicBoolean();
+    public final AtomicBoolean isLoading = new AtomicBoolean();
     /** The picture being loaded or shown. */
-    public Uri O;
+    public Uri sourceUri;
     /** A frame asked for with the load, in picture pixels; null gives the mode's frame. */
-    public RectF E;
+    public RectF initialFrameRect;
     /** Posts onto the main thread. */
-    public final Handler N = new Handler(Looper.getMainLooper());
+    public final Handler handler = new Handler(Looper.getMainLooper());
     /** The picture's turn in degrees, as shown and cropped. */
-    public float u;
-    /** The turn the loaded picture's Exif data asks for (set by d). */
-    public int Q;
+    public float angle;
+    /** The turn the loaded picture's Exif data asks for (set by getImage). */
+    public int exifRotation;
     /** Redraw after each crop. */
-    public boolean V;
+    public boolean redrawAfterCrop;
 
     private CropMode mode = CropMode.FREE;
     private float ratioX, ratioY;
@@ -75,22 +74,23 @@ public class CropImageView extends ImageView {
     }
 
     /** Reports a failed load or crop to the callback, on the main thread. */
-    public static void a(CropImageView view, IndexedCallback callback, Exception e) {
+    public static void postErrorOnMainThread(CropImageView view, IndexedCallback callback, Exception e) {
         if (callback != null) {
-            view.N.post(() -> callback.onError(e));
+            view.handler.post(() -> callback.onError(e));
         }
     }
 
     /** Shows a small version of the picture while the full one loads (TaskRunnable kind 15). */
-    public static void c(CropImageView view, Uri uri) throws IOException {
-        view.N.post(new TaskRunnable(view, 15, decode(view, uri, THUMB_SIDE)));
+    public static void applyThumbnail(CropImageView view, Uri uri) throws IOException {
+        view.handler.post(new TaskRunnable(view, 15, decode(view, uri, THUMB_SIDE)));
     }
 
-    /** Reads the picture's Exif turn into Q and returns the picture, sampled down to MAX_SIDE. */
-    public static Bitmap d(CropImageView view, Uri uri) throws IOException {
+    /** Reads the picture's Exif turn into exifRotation and returns the picture, sampled down to MAX_SIDE. */
+    public static Bitmap getImage(CropImageView view, Uri uri) throws IOException {
         try (InputStream in = view.getContext().getContentResolver().openInputStream(uri)) {
-            int orientation = new ExifInterface(in).getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
-            view.Q = orientation == 6 ? 90 : orientation == 3 ? 180 : orientation == 8 ? 270 : 0;
+            int orientation = new ExifInterface(in).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+            view.exifRotation = orientation == ExifInterface.ORIENTATION_ROTATE_90 ? 90 : orientation == ExifInterface.ORIENTATION_ROTATE_180 ? 180
+                    : orientation == ExifInterface.ORIENTATION_ROTATE_270 ? 270 : 0;
         }
         return decode(view, uri, MAX_SIDE);
     }
@@ -117,11 +117,11 @@ public class CropImageView extends ImageView {
     }
 
     /** Shows the picture fitted to the view, with a new frame (on the main thread). */
-    public static void e(CropImageView view, Drawable drawable) {
+    public static void setImageDrawableInternal(CropImageView view, Drawable drawable) {
         view.setImageDrawable(drawable);
         view.layoutImage();
-        if (view.E != null) {
-            view.matrix.mapRect(view.frame, view.E);
+        if (view.initialFrameRect != null) {
+            view.matrix.mapRect(view.frame, view.initialFrameRect);
         }
     }
 
@@ -148,7 +148,7 @@ public class CropImageView extends ImageView {
 
     /** Turns the picture by degrees, a multiple of 90 (negative: to the left), with a new frame. */
     public void rotate(int degrees) {
-        u = (u + degrees + 360) % 360;
+        angle = (angle + degrees + 360) % 360;
         layoutImage();
     }
 
@@ -188,7 +188,7 @@ public class CropImageView extends ImageView {
             return;
         }
         RectF bounds = new RectF(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-        matrix.setRotate(u);
+        matrix.setRotate(angle);
         matrix.mapRect(imageRect, bounds);
         scale = Math.min(getWidth() / imageRect.width(), getHeight() / imageRect.height());
         matrix.postTranslate(-imageRect.left, -imageRect.top);

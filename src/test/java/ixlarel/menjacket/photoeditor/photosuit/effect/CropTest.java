@@ -53,7 +53,7 @@ public class CropTest {
 
     /** Waits for the crop view's background work, then runs what it posted. */
     private void settle() throws Exception {
-        crop.cropImageView.h0.submit(() -> { }).get();
+        crop.cropImageView.executor.submit(() -> { }).get();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -98,7 +98,7 @@ public class Crop_squre_first extends BaseActivity {
         cropImageView.setInitialFrameScale(0.0F);
         // The load uses the custom crop listener as its callback.
         MultiTaskRunnable loadTask = new MultiTaskRunnable(cropImageView, imageUri, null, false, customCropListener, 8);
-        cropImageView.h0.submit(loadTask);
+        cropImageView.executor.submit(loadTask);
 
 
     }
