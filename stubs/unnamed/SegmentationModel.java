@@ -16,7 +16,7 @@ import org.tensorflow.contrib.android.RunStats;
 /** A session with its current runner, the fed inputs and the fetched outputs by name. */
 public final class SegmentationModel {
     public final Session session = new Session();
-    public InferenceRunner run = new InferenceRunner(session);
+    public InferenceRunner runner = new InferenceRunner(session);
     public final List<String> inputNames = new ArrayList<>();
     public final List<Tensor> inputTensors = new ArrayList<>();
     public final List<String> outputNames = new ArrayList<>();
@@ -28,7 +28,7 @@ public final class SegmentationModel {
     }
 
     /** Closes the previous run's fetched tensors and forgets their names. */
-    public void prepareRun() {
+    public void closeFetches() {
         for (Tensor tensor : outputTensors) {
             tensor.close();
         }
@@ -37,7 +37,7 @@ public final class SegmentationModel {
     }
 
     /** Closes the fed tensors and forgets their names. */
-    public void resetRun() {
+    public void closeFeeds() {
         for (Tensor tensor : inputTensors) {
             tensor.close();
         }

@@ -1,11 +1,11 @@
 // Stands in for org.tensorflow.Operation (TensorFlow's Java API): a graph node's handle.
 package org.tensorflow;
 
-/** A graph operation, known by its handle a. */
+/** A graph operation, known by its handle. */
 public final class Operation {
-    public final long a;
+    public final long unsafeNativeHandle;
 
     public Operation(long handle) {
-        this.a = handle;
+        this.unsafeNativeHandle = handle;
     }
 }

@@ -7,16 +7,16 @@ import java.nio.ByteBuffer;
 
 import unnamed.TensorDataType;
 
-/** A session; u is its native handle, which the stand-in never needs (it stays 0). */
+/** A session; nativeHandle is its native handle, which the stand-in never needs (it stays 0). */
 public final class Session {
-    public long u;
+    public long nativeHandle;
 
     /**
      * The native run: for each fetched output it makes an INT32 tensor [1, h, w] of class 1
      * (foreground) from the first fed tensor's [1, h, w, channels] shape and writes its handle
      * into outputTensorHandles. Returns empty run metadata when asked for it.
      */
-    public static byte[] a(long sessionHandle, byte[] runOptions, long[] inputTensorHandles, long[] inputOpHandles,
+    public static byte[] run(long sessionHandle, byte[] runOptions, long[] inputTensorHandles, long[] inputOpHandles,
             int[] inputOpIndices, long[] outputOpHandles, int[] outputOpIndices, long[] targetOpHandles,
             boolean wantRunMetadata, long[] outputTensorHandles) {
         long[] input = Tensor.fed(inputTensorHandles[0]).shape;
@@ -27,7 +27,7 @@ public final class Session {
                 predictions.putInt(1);
             }
             predictions.rewind();
-            outputTensorHandles[i] = new Tensor(TensorDataType.INT32, new long[]{1, input[1], input[2]}, predictions).r;
+            outputTensorHandles[i] = new Tensor(TensorDataType.INT32, new long[]{1, input[1], input[2]}, predictions).nativeHandle;
         }
         return wantRunMetadata ? new byte[0] : null;
     }

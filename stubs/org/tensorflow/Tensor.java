@@ -9,35 +9,35 @@ import java.util.Map;
 import unnamed.TensorDataType;
 
 /**
- * A tensor: element type s, a shape and its bytes, known to sessions by the handle r. The handle
+ * A tensor: element type dtype, a shape and its bytes, known to sessions by the handle nativeHandle. The handle
  * table stands in for the native memory the real handles point into.
  */
 public final class Tensor {
     private static final Map<Long, Tensor> HANDLES = new HashMap<>();
     private static long lastHandle;
 
-    public final long r;
-    public final TensorDataType s;
+    public final long nativeHandle;
+    public final TensorDataType dtype;
     final long[] shape;
     private final ByteBuffer data;
 
     Tensor(TensorDataType dataType, long[] shape, ByteBuffer data) {
-        this.s = dataType;
+        this.dtype = dataType;
         this.shape = shape;
         this.data = data;
         synchronized (HANDLES) {
-            r = ++lastHandle;
-            HANDLES.put(r, this);
+            nativeHandle = ++lastHandle;
+            HANDLES.put(nativeHandle, this);
         }
     }
 
-    /** A UINT8 tensor of the given shape over the bytes of data (Tensor.create). */
-    public static Tensor b(long[] shape, ByteBuffer data) {
+    /** A UINT8 tensor of the given shape over the bytes of data. */
+    public static Tensor create(long[] shape, ByteBuffer data) {
         return new Tensor(TensorDataType.UINT8, shape, data);
     }
 
-    /** The tensor a session made under this handle; the caller now owns it (Tensor.fromHandle). */
-    public static Tensor p(long handle) {
+    /** The tensor a session made under this handle; the caller now owns it. */
+    public static Tensor fromHandle(long handle) {
         synchronized (HANDLES) {
             return HANDLES.remove(handle);
         }
@@ -51,14 +51,14 @@ public final class Tensor {
     }
 
     /** The tensor's bytes, from the start. */
-    public ByteBuffer a() {
+    public ByteBuffer buffer() {
         return data.duplicate();
     }
 
     /** Releases the handle. */
     public void close() {
         synchronized (HANDLES) {
-            HANDLES.remove(r);
+            HANDLES.remove(nativeHandle);
         }
     }
 }

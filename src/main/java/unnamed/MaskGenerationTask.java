@@ -123,9 +123,9 @@ public final class MaskGenerationTask extends AsyncTask<Void, Void, Void> {
 
                     // The shape is one image, h rows, w columns and 3 channels, so byteValues must
                     // hold exactly h*w*3 bytes.
-                    Tensor inputTensor = Tensor.b(new long[]{1, h, w, 3}, ByteBuffer.wrap(byteValues));
+                    Tensor inputTensor = Tensor.create(new long[]{1, h, w, 3}, ByteBuffer.wrap(byteValues));
                     NodeRef nodeRef = NodeRef.parse("ImageTensor");
-                    InferenceRunner runner = (InferenceRunner) model.run;
+                    InferenceRunner runner = (InferenceRunner) model.runner;
                     Operation inputOperation = runner.operationByName((String) nodeRef.name);
                     ((ArrayList) runner.feedOutputs).add(new OperationOutput(inputOperation, nodeRef.index));
                     ((ArrayList) runner.feedTensors).add(inputTensor);
@@ -135,22 +135,22 @@ public final class MaskGenerationTask extends AsyncTask<Void, Void, Void> {
                     ((List) model.inputTensors).add(inputTensor);
                     String[] outputs = new String[]{"SemanticPredictions"};
                     // Called after the input is fed and before the output is registered.
-                    model.prepareRun();
+                    model.closeFetches();
                     List<String> outputNames = (List<String>) model.outputNames;
                     int i = 0;
                     for (int length = outputs.length; i < length; i++) {
                         String str = outputs[i];
                         outputNames.add(str);
                         nodeRef = NodeRef.parse(str);
-                        runner = (InferenceRunner) model.run;
+                        runner = (InferenceRunner) model.runner;
                         Operation outputOperation = runner.operationByName((String) nodeRef.name);
                         ((ArrayList) runner.fetchOutputs).add(new OperationOutput(outputOperation, nodeRef.index));
                     }
 
                     // Run the session with the collected native handles and fetch the output tensors
                     try {
-                        runner = (InferenceRunner) model.run;
-                        runner.runOptions = RunStats.s;
+                        runner = (InferenceRunner) model.runner;
+                        runner.runOptions = RunStats.FULL_TRACE_RUN_OPTIONS;
                         // Each array is sized from its list. The loops below fill them in list
                         // order, so entries at the same index belong together.
                         long[] inputTensorHandles = new long[((ArrayList) runner.feedTensors).size()];
@@ -164,24 +164,24 @@ public final class MaskGenerationTask extends AsyncTask<Void, Void, Void> {
 
                         int idx = 0;
                         for (Object tensor : (ArrayList) runner.feedTensors) {
-                            inputTensorHandles[idx] = ((Tensor) tensor).r;
+                            inputTensorHandles[idx] = ((Tensor) tensor).nativeHandle;
                             idx++;
                         }
                         idx = 0;
                         for (Object output : (ArrayList) runner.feedOutputs) {
-                            inputOpHandles[idx] = ((OperationOutput) output).operation.a;
+                            inputOpHandles[idx] = ((OperationOutput) output).operation.unsafeNativeHandle;
                             inputOpIndices[idx] = ((OperationOutput) output).index;
                             idx++;
                         }
                         idx = 0;
                         for (Object output : (ArrayList) runner.fetchOutputs) {
-                            outputOpHandles[idx] = ((OperationOutput) output).operation.a;
+                            outputOpHandles[idx] = ((OperationOutput) output).operation.unsafeNativeHandle;
                             outputOpIndices[idx] = ((OperationOutput) output).index;
                             idx++;
                         }
                         idx = 0;
                         for (Object target : (ArrayList) runner.targetOperations) {
-                            targetOpHandles[idx] = ((Operation) target).a;
+                            targetOpHandles[idx] = ((Operation) target).unsafeNativeHandle;
                             idx++;
                         }
 
@@ -189,7 +189,7 @@ public final class MaskGenerationTask extends AsyncTask<Void, Void, Void> {
                         RunReference runReference = new RunReference(runner);
                         byte[] runMetadata;
                         try {
-                            runMetadata = Session.a(((Session) runner.session).u, (byte[]) runner.runOptions, inputTensorHandles, inputOpHandles, inputOpIndices, outputOpHandles, outputOpIndices, targetOpHandles, true, outputTensorHandles);
+                            runMetadata = Session.run(((Session) runner.session).nativeHandle, (byte[]) runner.runOptions, inputTensorHandles, inputOpHandles, inputOpIndices, outputOpHandles, outputOpIndices, targetOpHandles, true, outputTensorHandles);
                         } finally {
                             runReference.close();
                         }
@@ -199,7 +199,7 @@ public final class MaskGenerationTask extends AsyncTask<Void, Void, Void> {
                         // outputNames.
                         for (int k = 0; k < outputCount; k++) {
                             try {
-                                outputTensors.add(Tensor.p(outputTensorHandles[k]));
+                                outputTensors.add(Tensor.fromHandle(outputTensorHandles[k]));
                             } catch (Exception e) {
                                 // Release the tensors fetched so far before failing
                                 for (Tensor tensor : outputTensors) {
@@ -214,7 +214,7 @@ public final class MaskGenerationTask extends AsyncTask<Void, Void, Void> {
                         if ((RunStats) model.runStats == null) {
                             model.runStats = new RunStats();
                         }
-                        ((RunStats) model.runStats).a(runMetadata);
+                        ((RunStats) model.runStats).add(runMetadata);
                     } catch (RuntimeException e) {
                         // Logs which inputs and outputs were involved before rethrowing.
                         Log.e("TensorFlowInterface", "Failed to run TensorFlow inference with inputs:[" + TextUtils.join(", ", inputNames) + "], outputs:[" + TextUtils.join(", ", outputNames) + "]");
@@ -223,8 +223,8 @@ public final class MaskGenerationTask extends AsyncTask<Void, Void, Void> {
                         // Whether or not the run succeeds, the fed tensors are closed and the
                         // runner is replaced by a new one on the same session, before the results
                         // are read.
-                        model.resetRun();
-                        model.run = new InferenceRunner((Session) model.session);
+                        model.closeFeeds();
+                        model.runner = new InferenceRunner((Session) model.session);
                     }
 
                     IntBuffer fb = IntBuffer.wrap(predictions);
@@ -246,12 +246,12 @@ public final class MaskGenerationTask extends AsyncTask<Void, Void, Void> {
                     }
                     if (isFetch) {
                         // Only INT32 predictions are accepted; any other element type throws.
-                        if (t.s != TensorDataType.INT32) {
-                            throw new IllegalArgumentException(String.format("cannot use %s with Tensor of type %s", new Object[]{intBuffer.getClass().getName(), t.s}));
+                        if (t.dtype != TensorDataType.INT32) {
+                            throw new IllegalArgumentException(String.format("cannot use %s with Tensor of type %s", new Object[]{intBuffer.getClass().getName(), t.dtype}));
                         }
                         // predictions has room for w*h ints. A larger tensor makes this put throw
                         // BufferOverflowException.
-                        intBuffer.put(t.a().asIntBuffer());
+                        intBuffer.put(t.buffer().asIntBuffer());
                     } else {
                         throw new RuntimeException("Node '" + node + "' was not provided to run(), so it cannot be read");
                     }

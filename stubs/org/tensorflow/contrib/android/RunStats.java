@@ -5,9 +5,9 @@ package org.tensorflow.contrib.android;
 /** Run statistics. */
 public final class RunStats {
     /** The run options asking for a full trace: RunOptions{trace_level: FULL_TRACE}, serialized. */
-    public static final byte[] s = {0x08, 0x03};
+    public static final byte[] FULL_TRACE_RUN_OPTIONS = {0x08, 0x03};
 
     /** Adds a run's metadata; the stand-in session's runs carry no step stats, so nothing is added. */
-    public void a(byte[] runMetadata) {
+    public void add(byte[] runMetadata) {
     }
 }
