@@ -119,69 +119,67 @@ public final class MaskGenerationTask extends AsyncTask<Void, Void, Void> {
                     }
 
                     // copy the input data into TensorFlow.
-                    System.currentTimeMillis();
-
                     // The shape is one image, h rows, w columns and 3 channels, so byteValues must
                     // hold exactly h*w*3 bytes.
                     Tensor inputTensor = Tensor.create(new long[]{1, h, w, 3}, ByteBuffer.wrap(byteValues));
                     NodeRef nodeRef = NodeRef.parse("ImageTensor");
-                    InferenceRunner runner = (InferenceRunner) model.runner;
-                    Operation inputOperation = runner.operationByName((String) nodeRef.name);
-                    ((ArrayList) runner.feedOutputs).add(new OperationOutput(inputOperation, nodeRef.index));
-                    ((ArrayList) runner.feedTensors).add(inputTensor);
+                    InferenceRunner runner = model.runner;
+                    Operation inputOperation = runner.operationByName(nodeRef.name);
+                    runner.feedOutputs.add(new OperationOutput(inputOperation, nodeRef.index));
+                    runner.feedTensors.add(inputTensor);
                     // The names recorded here are only used in the failure log below.
-                    List<String> inputNames = (List<String>) model.inputNames;
+                    List<String> inputNames = model.inputNames;
                     inputNames.add("ImageTensor");
-                    ((List) model.inputTensors).add(inputTensor);
+                    model.inputTensors.add(inputTensor);
                     String[] outputs = new String[]{"SemanticPredictions"};
                     // Called after the input is fed and before the output is registered.
                     model.closeFetches();
-                    List<String> outputNames = (List<String>) model.outputNames;
+                    List<String> outputNames = model.outputNames;
                     int i = 0;
                     for (int length = outputs.length; i < length; i++) {
-                        String str = outputs[i];
-                        outputNames.add(str);
-                        nodeRef = NodeRef.parse(str);
-                        runner = (InferenceRunner) model.runner;
-                        Operation outputOperation = runner.operationByName((String) nodeRef.name);
-                        ((ArrayList) runner.fetchOutputs).add(new OperationOutput(outputOperation, nodeRef.index));
+                        String outputName = outputs[i];
+                        outputNames.add(outputName);
+                        nodeRef = NodeRef.parse(outputName);
+                        runner = model.runner;
+                        Operation outputOperation = runner.operationByName(nodeRef.name);
+                        runner.fetchOutputs.add(new OperationOutput(outputOperation, nodeRef.index));
                     }
 
                     // Run the session with the collected native handles and fetch the output tensors
                     try {
-                        runner = (InferenceRunner) model.runner;
+                        runner = model.runner;
                         runner.runOptions = RunStats.FULL_TRACE_RUN_OPTIONS;
                         // Each array is sized from its list. The loops below fill them in list
                         // order, so entries at the same index belong together.
-                        long[] inputTensorHandles = new long[((ArrayList) runner.feedTensors).size()];
-                        long[] inputOpHandles = new long[((ArrayList) runner.feedOutputs).size()];
-                        int[] inputOpIndices = new int[((ArrayList) runner.feedOutputs).size()];
-                        long[] outputOpHandles = new long[((ArrayList) runner.fetchOutputs).size()];
-                        int[] outputOpIndices = new int[((ArrayList) runner.fetchOutputs).size()];
-                        long[] targetOpHandles = new long[((ArrayList) runner.targetOperations).size()];
-                        int outputCount = ((ArrayList) runner.fetchOutputs).size();
+                        long[] inputTensorHandles = new long[runner.feedTensors.size()];
+                        long[] inputOpHandles = new long[runner.feedOutputs.size()];
+                        int[] inputOpIndices = new int[runner.feedOutputs.size()];
+                        long[] outputOpHandles = new long[runner.fetchOutputs.size()];
+                        int[] outputOpIndices = new int[runner.fetchOutputs.size()];
+                        long[] targetOpHandles = new long[runner.targetOperations.size()];
+                        int outputCount = runner.fetchOutputs.size();
                         long[] outputTensorHandles = new long[outputCount];
 
                         int idx = 0;
-                        for (Object tensor : (ArrayList) runner.feedTensors) {
-                            inputTensorHandles[idx] = ((Tensor) tensor).nativeHandle;
+                        for (Tensor tensor : runner.feedTensors) {
+                            inputTensorHandles[idx] = tensor.nativeHandle;
                             idx++;
                         }
                         idx = 0;
-                        for (Object output : (ArrayList) runner.feedOutputs) {
-                            inputOpHandles[idx] = ((OperationOutput) output).operation.unsafeNativeHandle;
-                            inputOpIndices[idx] = ((OperationOutput) output).index;
+                        for (OperationOutput output : runner.feedOutputs) {
+                            inputOpHandles[idx] = output.operation.unsafeNativeHandle;
+                            inputOpIndices[idx] = output.index;
                             idx++;
                         }
                         idx = 0;
-                        for (Object output : (ArrayList) runner.fetchOutputs) {
-                            outputOpHandles[idx] = ((OperationOutput) output).operation.unsafeNativeHandle;
-                            outputOpIndices[idx] = ((OperationOutput) output).index;
+                        for (OperationOutput output : runner.fetchOutputs) {
+                            outputOpHandles[idx] = output.operation.unsafeNativeHandle;
+                            outputOpIndices[idx] = output.index;
                             idx++;
                         }
                         idx = 0;
-                        for (Object target : (ArrayList) runner.targetOperations) {
-                            targetOpHandles[idx] = ((Operation) target).unsafeNativeHandle;
+                        for (Operation target : runner.targetOperations) {
+                            targetOpHandles[idx] = target.unsafeNativeHandle;
                             idx++;
                         }
 
@@ -189,7 +187,7 @@ public final class MaskGenerationTask extends AsyncTask<Void, Void, Void> {
                         RunReference runReference = new RunReference(runner);
                         byte[] runMetadata;
                         try {
-                            runMetadata = Session.run(((Session) runner.session).nativeHandle, (byte[]) runner.runOptions, inputTensorHandles, inputOpHandles, inputOpIndices, outputOpHandles, outputOpIndices, targetOpHandles, true, outputTensorHandles);
+                            runMetadata = Session.run(runner.session.nativeHandle, runner.runOptions, inputTensorHandles, inputOpHandles, inputOpIndices, outputOpHandles, outputOpIndices, targetOpHandles, true, outputTensorHandles);
                         } finally {
                             runReference.close();
                         }
@@ -211,10 +209,10 @@ public final class MaskGenerationTask extends AsyncTask<Void, Void, Void> {
                         }
 
                         model.outputTensors = outputTensors;
-                        if ((RunStats) model.runStats == null) {
+                        if (model.runStats == null) {
                             model.runStats = new RunStats();
                         }
-                        ((RunStats) model.runStats).add(runMetadata);
+                        model.runStats.add(runMetadata);
                     } catch (RuntimeException e) {
                         // Logs which inputs and outputs were involved before rethrowing.
                         Log.e("TensorFlowInterface", "Failed to run TensorFlow inference with inputs:[" + TextUtils.join(", ", inputNames) + "], outputs:[" + TextUtils.join(", ", outputNames) + "]");
@@ -224,12 +222,10 @@ public final class MaskGenerationTask extends AsyncTask<Void, Void, Void> {
                         // runner is replaced by a new one on the same session, before the results
                         // are read.
                         model.closeFeeds();
-                        model.runner = new InferenceRunner((Session) model.session);
+                        model.runner = new InferenceRunner(model.session);
                     }
 
-                    IntBuffer fb = IntBuffer.wrap(predictions);
-
-                    IntBuffer intBuffer = fb;
+                    IntBuffer intBuffer = IntBuffer.wrap(predictions);
                     String node = "SemanticPredictions";
                     Tensor t = null;
                     boolean isFetch = false;
@@ -238,7 +234,7 @@ public final class MaskGenerationTask extends AsyncTask<Void, Void, Void> {
                     // model.outputTensors.
                     for (String s : outputNames) {
                         if (s.equals(node)) {
-                            t = (Tensor) ((List) model.outputTensors).get(outputIndex);
+                            t = model.outputTensors.get(outputIndex);
                             isFetch = true;
                             break;
                         }
@@ -247,7 +243,7 @@ public final class MaskGenerationTask extends AsyncTask<Void, Void, Void> {
                     if (isFetch) {
                         // Only INT32 predictions are accepted; any other element type throws.
                         if (t.dtype != TensorDataType.INT32) {
-                            throw new IllegalArgumentException(String.format("cannot use %s with Tensor of type %s", new Object[]{intBuffer.getClass().getName(), t.dtype}));
+                            throw new IllegalArgumentException(String.format("cannot use %s with Tensor of type %s", intBuffer.getClass().getName(), t.dtype));
                         }
                         // predictions has room for w*h ints. A larger tensor makes this put throw
                         // BufferOverflowException.
@@ -255,8 +251,6 @@ public final class MaskGenerationTask extends AsyncTask<Void, Void, Void> {
                     } else {
                         throw new RuntimeException("Node '" + node + "' was not provided to run(), so it cannot be read");
                     }
-
-                    System.currentTimeMillis();
 
                     // Class 0 becomes fully transparent and every other class opaque black. Only
                     // the alpha matters when the mask is applied with DST_IN.
@@ -354,27 +348,23 @@ public final class MaskGenerationTask extends AsyncTask<Void, Void, Void> {
                 // This is 0 when the mask now matches the original width. It is negative when the
                 // mask stayed narrower, with integer division truncating toward zero.
                 cropOffsetX = (this.maskBitmap.getWidth() - originalWidth) / 2;
-                int cropOffsetY = (this.maskBitmap.getHeight() - originalHeight) / 2;
 
                 TempImageStore.cachedCropOffsetX = cropOffsetX;
 
-                Bitmap bmp3 = this.maskBitmap;
-
-                if (bmp3 == null) {
+                if (this.maskBitmap == null) {
                     TempImageStore.deleteBitmap(this.activity, "temp_croped_mask_bitmap.png");
                 }
 
-                TempImageStore.saveBitmap(this.activity, bmp3, "temp_croped_mask_bitmap.png");
+                TempImageStore.saveBitmap(this.activity, this.maskBitmap, "temp_croped_mask_bitmap.png");
 
-                Bitmap bmp = null;
-                Bitmap bmp4 = this.maskBitmap;
-                if (bmp4 != null) {
+                Bitmap cutOut = null;
+                if (this.maskBitmap != null) {
                     // The mask is drawn at the origin without scaling, so it must already match
                     // the original's size.
-                    bmp = applyMaskToBitmap(originalBitmap, bmp4);
+                    cutOut = applyMaskToBitmap(originalBitmap, this.maskBitmap);
                 }
 
-                this.croppedBitmap = bmp;
+                this.croppedBitmap = cutOut;
             }
         }
 
@@ -401,32 +391,28 @@ public final class MaskGenerationTask extends AsyncTask<Void, Void, Void> {
         }
 
         Bitmap bitmap = this.croppedBitmap;
-        MaskGenerationCallback maskGenerationCallback = this.host;
-        ((EraseActivity) maskGenerationCallback.activity).scaledBitmap.getWidth();
-        ((EraseActivity) maskGenerationCallback.activity).scaledBitmap.getHeight();
+        EraseActivity fullImageActivity = (EraseActivity) this.host.activity;
 
-        int w = ((EraseActivity) maskGenerationCallback.activity).scaledBitmap.getWidth();
-        int h = ((EraseActivity) maskGenerationCallback.activity).scaledBitmap.getHeight();
+        int w = fullImageActivity.scaledBitmap.getWidth();
+        int h = fullImageActivity.scaledBitmap.getHeight();
         int[] allPixels = new int[w * h];
-        ((EraseActivity) maskGenerationCallback.activity).scaledBitmap.getPixels(allPixels, 0, w, 0, 0, w, h);
+        fullImageActivity.scaledBitmap.getPixels(allPixels, 0, w, 0, 0, w, h);
         // colors holds only zeros, so this mask is fully transparent.
         int[] colors = new int[w * h];
         Bitmap maskBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         maskBitmap.setPixels(colors, 0, w, 0, 0, w, h);
 
-        EraseActivity fullImageActivity = (EraseActivity) maskGenerationCallback.activity;
-
-        Bitmap b1 = Bitmap.createScaledBitmap(((EraseActivity) maskGenerationCallback.activity).scaledBitmap, w, h, true);
-        Bitmap b2 = Bitmap.createScaledBitmap(maskBitmap, w, h, true);
+        Bitmap scaledSource = Bitmap.createScaledBitmap(fullImageActivity.scaledBitmap, w, h, true);
+        Bitmap scaledMask = Bitmap.createScaledBitmap(maskBitmap, w, h, true);
 
         // With a fully transparent DST_IN mask, finalBitmap ends up transparent at the size of
         // scaledBitmap.
-        Bitmap finalBitmap = Bitmap.createBitmap(b2.getWidth(), b2.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap finalBitmap = Bitmap.createBitmap(scaledMask.getWidth(), scaledMask.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(finalBitmap);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
-        canvas.drawBitmap(b1, 0, 0, null);
-        canvas.drawBitmap(b2, 0, 0, paint);
+        canvas.drawBitmap(scaledSource, 0, 0, null);
+        canvas.drawBitmap(scaledMask, 0, 0, paint);
         paint.setXfermode(null);
 
         fullImageActivity.cachedBitmap = finalBitmap;
