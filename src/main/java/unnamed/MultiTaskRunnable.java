@@ -124,13 +124,14 @@ public final class MultiTaskRunnable implements Runnable {
                     try {
     
                     // A broadcast may wrap the real intent under "wrapped_intent". If it does,
-                    // that intent goes to c. Otherwise the outer intent and the context go to b.
+                    // that intent goes to handleWrappedIntent. Otherwise the outer intent and the context go to
+                    // handleIntent.
                     Parcelable parcelableExtra = intent.getParcelableExtra("wrapped_intent");
                     if (parcelableExtra instanceof Intent) {
                         intent2 = (Intent) parcelableExtra;
                     } else {
                         intent2 = null;
-                    } int resultCode = intent2 != null ? rec.c(intent2) : rec.b(ctx, intent); 
+                    } int resultCode = intent2 != null ? rec.handleWrappedIntent(intent2) : rec.handleIntent(ctx, intent); 
                         // Only ordered broadcasts carry a result code back, so it is set just for
                         // them.
                         if (ordered) {
@@ -297,7 +298,7 @@ public final class MultiTaskRunnable implements Runnable {
                 case 7: {           // appMeas
                 // This follows the same flow as case 3, but results go to the receiver instead of
                 // an AtomicReference.
-                ServiceClient client = ((AppMeasurementDynamiteService) primary).r.getServiceClient();
+                ServiceClient client = ((AppMeasurementDynamiteService) primary).runtime.getServiceClient();
                 String typeNm = (String) tertiary;
                 String typeQu = (String) quaternary;
                 boolean value = flag;

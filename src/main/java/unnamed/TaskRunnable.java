@@ -254,7 +254,7 @@ public final class TaskRunnable implements Runnable {
             case 5: {
                 // Kind 5: sets the event interceptor. Only on the worker thread, and only after
                 // initialization.
-                MeasurementControl control = ((AppMeasurementDynamiteService) this.target).r.measurementControl;
+                MeasurementControl control = ((AppMeasurementDynamiteService) this.target).runtime.measurementControl;
                 MeasurementRuntime.checkActive(control);
                 EventInterceptor interceptor = (EventInterceptor) this.argument;
                 control.checkOnWorkerThread();

@@ -6,11 +6,11 @@ import android.content.Context;
 import android.content.Intent;
 
 public class FirebaseInstanceIdReceiver {
-    public int b(Context context, Intent intent) {
+    public int handleIntent(Context context, Intent intent) {
         return 500;
     }
 
-    public int c(Intent wrappedIntent) {
+    public int handleWrappedIntent(Intent wrappedIntent) {
         return 500;
     }
 }

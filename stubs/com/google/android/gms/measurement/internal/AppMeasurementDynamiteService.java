@@ -4,5 +4,5 @@ package com.google.android.gms.measurement.internal;
 import unnamed.MeasurementRuntime;
 
 public class AppMeasurementDynamiteService {
-    public MeasurementRuntime r;
+    public MeasurementRuntime runtime;
 }
