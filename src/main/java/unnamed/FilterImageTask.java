@@ -30,7 +30,7 @@ public final class FilterImageTask extends AsyncTask<Void, Void, Void> {
     public Void doInBackground(Void... voidArr) {
         Change_Background change_Background = this.activity;
         if (change_Background.makable_pic == null) {
-            this.activity.runOnUiThread(() -> Toast.makeText(this.activity, "select image first", 0).show());
+            this.activity.runOnUiThread(() -> Toast.makeText(this.activity, "select image first", Toast.LENGTH_SHORT).show());
         } else {
             try {
                 Filter filter = change_Background.filter;
@@ -53,6 +53,6 @@ public final class FilterImageTask extends AsyncTask<Void, Void, Void> {
             return;
         }
         this.activity.progressDialog.dismiss();
-        Toast.makeText(this.activity, "please try one more time", 0).show();
+        Toast.makeText(this.activity, "please try one more time", Toast.LENGTH_SHORT).show();
     }
 }

@@ -74,7 +74,7 @@ public final class FloodFillTask extends AsyncTask {
                     // Scan leftwards from the node, then rightwards from its right neighbour.
                     while (true) {
                         if (n.x > 0 && colorsMatch(image.getPixel(n.x, n.y), targetColor)) {
-                            image.setPixel(n.x, n.y, 0);
+                            image.setPixel(n.x, n.y, Color.TRANSPARENT);
                             // points must be allocated before the fill runs; applyFill does this.
                             points.add(new Point(n.x, n.y));
                             if (n.y > 0 && colorsMatch(image.getPixel(n.x, n.y - 1), targetColor))
@@ -89,7 +89,7 @@ public final class FloodFillTask extends AsyncTask {
 
                     while (true) {
                         if (w.x < image.getWidth() - 1 && colorsMatch(image.getPixel(w.x, w.y), targetColor)) {
-                            image.setPixel(w.x, w.y, 0);
+                            image.setPixel(w.x, w.y, Color.TRANSPARENT);
                             points.add(new Point(w.x, w.y));
                             if (w.y > 0 && colorsMatch(image.getPixel(w.x, w.y - 1), targetColor))
                                 queue.add(new Point(w.x, w.y - 1));
@@ -123,7 +123,7 @@ public final class FloodFillTask extends AsyncTask {
                     // Scan leftwards from the node, then rightwards from its right neighbour.
                     while (true) {
                         if (n.x > 0 && colorsMatch(image.getPixel(n.x, n.y), targetColor)) {
-                            image.setPixel(n.x, n.y, 0);
+                            image.setPixel(n.x, n.y, Color.TRANSPARENT);
                             points.add(new Point(n.x, n.y));
                             if (n.y > 0 && colorsMatch(image.getPixel(n.x, n.y - 1), targetColor))
                                 queue.add(new Point(n.x, n.y - 1));
@@ -136,7 +136,7 @@ public final class FloodFillTask extends AsyncTask {
 
                     while (true) {
                         if (w.x < image.getWidth() - 1 && colorsMatch(image.getPixel(w.x, w.y), targetColor)) {
-                            image.setPixel(w.x, w.y, 0);
+                            image.setPixel(w.x, w.y, Color.TRANSPARENT);
                             points.add(new Point(w.x, w.y));
                             if (w.y > 0 && colorsMatch(image.getPixel(w.x, w.y - 1), targetColor))
                                 queue.add(new Point(w.x, w.y - 1));
@@ -246,7 +246,7 @@ public final class FloodFillTask extends AsyncTask {
 
                 for (int i = 0; i < points.size(); i++) {
                     Point temp1 = (Point) points.get(i);
-                    view1.bitmap.setPixel(temp1.x, temp1.y, 0);
+                    view1.bitmap.setPixel(temp1.x, temp1.y, Color.TRANSPARENT);
                 }
 
                 // The four history lists are parallel and must each gain an entry at the same
@@ -274,7 +274,7 @@ public final class FloodFillTask extends AsyncTask {
 
                 for (int i = 0; i < points.size(); i++) {
                     Point temp1 = (Point) points.get(i);
-                    view2.bitmap.setPixel(temp1.x, temp1.y, 0);
+                    view2.bitmap.setPixel(temp1.x, temp1.y, Color.TRANSPARENT);
                 }
 
                 view2.paths.add(view2.currentIndex + 1, new Path());

@@ -45,7 +45,7 @@ public final class GridSuitAdapter extends BaseAdapter {
         if (cell == null) {
             cell = new ImageView(context);
             float dp = context.getResources().getDisplayMetrics().density;
-            cell.setLayoutParams(new AbsListView.LayoutParams(-1, (int) ((type == 0 ? 160 : 110) * dp)));
+            cell.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) ((type == 0 ? 160 : 110) * dp)));
             cell.setScaleType(ImageView.ScaleType.FIT_CENTER);
         }
         cell.setImageResource(((SuitItem) items.get(position)).image);

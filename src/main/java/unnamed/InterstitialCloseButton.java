@@ -2,8 +2,10 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -60,19 +62,18 @@ public final class InterstitialCloseButton extends FrameLayout implements View.O
             }
         }
         // A transparent background lets only the icon show.
-        closeButton.setBackgroundColor(0);
+        closeButton.setBackgroundColor(Color.TRANSPARENT);
         closeButton.setOnClickListener(this);
-        final DisplayUtils displayUtil = ClientRegistry.instance.displayUtils;
         // Top padding is always 0; left, right and bottom padding come from config in dp.
         int buttonPadding = DisplayUtils.dpToPx(activity, config.paddingLeft);
         closeButton.setPadding(buttonPadding, DisplayUtils.dpToPx(activity, 0), DisplayUtils.dpToPx(activity, config.paddingRight), DisplayUtils.dpToPx(activity, config.paddingBottom));
         closeButton.setContentDescription("Interstitial close button");
         // Width is the icon plus both horizontal paddings; height is the icon plus the bottom
-        // padding. Example: size 32 with paddings 4, 4 and 4 gives 40 by 36 dp. Gravity 17 centres
-        // the button.
+        // padding. Example: size 32 with paddings 4, 4 and 4 gives 40 by 36 dp. The button is
+        // centred.
         int sizeDp = config.size + config.paddingLeft + config.paddingRight;
         final FrameLayout.LayoutParams buttonLayoutParams = new LayoutParams(DisplayUtils.dpToPx(activity, sizeDp),
-                DisplayUtils.dpToPx(activity, config.size + config.paddingBottom), 17);
+                DisplayUtils.dpToPx(activity, config.size + config.paddingBottom), Gravity.CENTER);
         this.addView(closeButton, buttonLayoutParams);
 
         // Fade the button in only when a positive duration is configured.

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
@@ -261,7 +262,7 @@ public final class MaskGenerationTask extends AsyncTask<Void, Void, Void> {
                             if (val == 0) {
                                 val = 0;
                             } else {
-                                val = 0xFF000000;
+                                val = Color.BLACK;
                             }
                             modelResultBitmap.setPixel(k, j, val);
                         }

@@ -43,7 +43,7 @@ public final class PlayServicesErrorHandler extends LooperHandler {
             Intent intent = availability.getResolutionIntent(d, context, "n");
             // With no resolution intent, the notification is still shown, just without a
             // PendingIntent.
-            availability.showErrorNotification(context, d, intent == null ? null : PendingIntent.getActivity(context, 0, intent, 201326592));
+            availability.showErrorNotification(context, d, intent == null ? null : PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         }
     }
 }

@@ -27,7 +27,7 @@ public class SnackbarHolder {
     public SnackbarHolder(Context context, ViewGroup parent, View content, View contentViewCallback) {
         view = new FrameLayout(context);
         view.setLayoutParams(content.getLayoutParams());
-        view.addView(content, new FrameLayout.LayoutParams(-1, -2));
+        view.addView(content, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // The manager keeps only weak references: the shown view keeps its holder alive.
         view.setTag(this);
         callback = new SnackbarCallback(parent, view);

@@ -12,6 +12,8 @@ import android.os.Environment;
 import android.os.Handler;
 import android.util.Log;
 import android.view.MotionEvent;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
@@ -80,8 +82,9 @@ public class Change_Background extends BaseActivity implements ItemSelectionList
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // requestWindowFeature must be called before setContentView, or the platform throws.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.change_background);
         this.instance = this;
 
@@ -106,8 +109,8 @@ public class Change_Background extends BaseActivity implements ItemSelectionList
         // Jacket_Editor.jacketBitmap must already be set when this activity starts.
         this.makable_pic.setImageBitmap(Jacket_Editor.jacketBitmap);
 
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this, 1, false);
-        linearLayoutManager2.setOrientation(0);
+        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        linearLayoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
         linearLayoutManager2.scrollToPosition(0);
         this.thumbList.setLayoutManager(linearLayoutManager2);
         this.thumbList.setHasFixedSize(true);
@@ -130,7 +133,7 @@ public class Change_Background extends BaseActivity implements ItemSelectionList
         PhotoAdapter Content_Adapter1 = new PhotoAdapter(this, AppData.filterList, 0);
 
         recview_background.setAdapter((RecyclerView.Adapter) Content_Adapter1);
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(this, 0, false);
+        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         recview_background.setLayoutManager((RecyclerView.LayoutManager) linearLayoutManager1);
         recview_background.addOnItemTouchListener(new ThumbnailScrollListener(this, new IndexedCallback(17, this)));
         makable_pic.setOnTouchListener(new TouchModeListener(2, this));

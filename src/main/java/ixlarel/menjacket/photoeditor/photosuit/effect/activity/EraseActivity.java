@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -80,10 +82,10 @@ public class EraseActivity extends BaseActivity implements View.OnClickListener 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Feature 1 is FEATURE_NO_TITLE and flag 1024 is FLAG_FULLSCREEN, so the screen has no
-        // title bar and no status bar.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        // The screen has no title bar and no status bar.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_erase);
         frameView = findViewById(R.id.frameFront);
         strokeSeekBar = findViewById(R.id.seekBar);

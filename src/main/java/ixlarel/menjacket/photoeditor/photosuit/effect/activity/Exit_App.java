@@ -3,6 +3,8 @@ package ixlarel.menjacket.photoeditor.photosuit.effect.activity;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 
 import ixlarel.menjacket.photoeditor.photosuit.effect.R;
 
@@ -18,8 +20,9 @@ public class Exit_App extends Activity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.exit_app);
         // These casts throw ClassCastException if the layout ever stops using FancyButton for
         // these ids.

@@ -12,6 +12,8 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -87,8 +89,9 @@ public class Home_Page extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_home_page);
         // Static handle so other classes can reach the running home screen.
         instance = this;
@@ -101,12 +104,12 @@ public class Home_Page extends BaseActivity {
         waitingDialog.setContentView(R.layout.server_waiting_dialog);
         waitingDialog.setCancelable(false);
         exitDialog = new Dialog(this);
-        exitDialog.requestWindowFeature(1);
+        exitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         exitDialog.setCancelable(true);
         exitDialog.setContentView(R.layout.exit_dialogueexit);
         exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        // -1 is MATCH_PARENT, so the transparent exit dialog covers the whole window.
-        exitDialog.getWindow().setLayout(-1, -1);
+        // The transparent exit dialog covers the whole window.
+        exitDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         View exitYesButton = (FancyButton) exitDialog.findViewById(R.id.yes);
         View exitNoButton = (FancyButton) exitDialog.findViewById(R.id.exit);
         exitYesButton.setOnClickListener(new ExitYesListener(this));
@@ -118,8 +121,7 @@ public class Home_Page extends BaseActivity {
         if (isNetworkConnected(this)) {
             new ServerRequestTask(this, 0, 0).execute("");
         } else {
-            // Duration 1 is Toast.LENGTH_LONG.
-            Toast.makeText(this, "Connect To InterNet", 1).show();
+            Toast.makeText(this, "Connect To InterNet", Toast.LENGTH_LONG).show();
         }
         startButton.setOnClickListener(new StartClickListener(this));
         savedButton.setOnClickListener(new SavedClickListener(this));

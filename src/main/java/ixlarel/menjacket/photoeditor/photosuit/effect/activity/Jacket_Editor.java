@@ -12,6 +12,7 @@ import android.view.Display;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.GridView;
 import android.widget.ImageButton;
@@ -150,10 +151,10 @@ public class Jacket_Editor extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // 1 is FEATURE_NO_TITLE and 1024 is FLAG_FULLSCREEN. The title must be requested off
-        // before setContentView.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        // The title must be requested off before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(ixlarel.menjacket.photoeditor.photosuit.effect.R.layout.jacket_editor);
 
         itemList = new ArrayList();
@@ -286,8 +287,8 @@ public class Jacket_Editor extends BaseActivity {
         PhotoAdapter photoAdapter = new PhotoAdapter(this, AppData.stickers, 1);
         stickerRecycler.setAdapter(photoAdapter);
 
-        // 0 is the horizontal orientation, so stickers scroll sideways.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 0, false);
+        // Stickers scroll sideways.
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         stickerRecycler.setLayoutManager(linearLayoutManager);
 
         stickerRecycler.addOnItemTouchListener(
@@ -305,7 +306,7 @@ public class Jacket_Editor extends BaseActivity {
     @Override
     public final void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
-        // -1 is RESULT_OK, so cancelled picks are ignored. Only request code 2 forwards the chosen
+        // Cancelled picks are ignored. Only request code 2 forwards the chosen
         // image Uri to the crop screen.
         if (i2 == -1) {
             if (i == 2) {

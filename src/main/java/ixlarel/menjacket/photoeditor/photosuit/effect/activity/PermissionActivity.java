@@ -15,7 +15,7 @@ import unnamed.BaseActivity;
  * Once all are granted it opens Home_Page and closes; refused, it stays and its button asks again.
  */
 public class PermissionActivity extends BaseActivity {
-    public final String[] permissions = Build.VERSION.SDK_INT >= 33
+    public final String[] permissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
             ? new String[] {Manifest.permission.READ_MEDIA_IMAGES}
             : new String[] {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 

@@ -5,6 +5,9 @@ import android.database.Cursor;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -54,10 +57,10 @@ public class Saved_PhotoSuit extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         try {
             super.onCreate(savedInstanceState);
-            // Feature 1 (no title) must be requested before setContentView, and 1024 is the
-            // fullscreen window flag.
-            requestWindowFeature(1);
-            getWindow().setFlags(1024, 1024);
+            // The no-title feature must be requested before setContentView.
+            requestWindowFeature(Window.FEATURE_NO_TITLE);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                    WindowManager.LayoutParams.FLAG_FULLSCREEN);
             setContentView(R.layout.saved_photosuit);
             instance = this;
             noPhotosLayout = (LinearLayout) findViewById(R.id.ll_nofav);
@@ -94,10 +97,9 @@ public class Saved_PhotoSuit extends BaseActivity {
         } catch (Exception e) {
             e.toString();
         }
-        // Runs after the try block, so the empty layout shows whenever no photos were loaded; 0 is
-        // View.VISIBLE.
+        // Runs after the try block, so the empty layout shows whenever no photos were loaded.
         if (this.photos.size() < 1) {
-            this.noPhotosLayout.setVisibility(0);
+            this.noPhotosLayout.setVisibility(View.VISIBLE);
         }
     }
 }

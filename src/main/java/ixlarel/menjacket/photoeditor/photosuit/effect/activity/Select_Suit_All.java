@@ -8,6 +8,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -55,10 +57,10 @@ public class Select_Suit_All extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         try {
             super.onCreate(savedInstanceState);
-            // Feature 1 (no title) has to be requested before setContentView below; 1024 is the
-            // fullscreen flag.
-            requestWindowFeature(1);
-            getWindow().setFlags(1024, 1024);
+            // The no-title feature has to be requested before setContentView below.
+            requestWindowFeature(Window.FEATURE_NO_TITLE);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                    WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
             instance = this;
             setContentView(R.layout.selecct_suit_all);
@@ -73,7 +75,7 @@ public class Select_Suit_All extends BaseActivity {
             // relayout.
             this.recyclerView.setHasFixedSize(true);
             getWindowManager().getDefaultDisplay();
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 0, false);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
             this.recyclerView.setLayoutManager(linearLayoutManager);
 
             bannerContainer=(LinearLayout)findViewById(R.id.Bannerad);
@@ -119,8 +121,8 @@ public class Select_Suit_All extends BaseActivity {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK; cancelled or failed picks are ignored.
-        if (resultCode != -1) {
+        // Cancelled or failed picks are ignored.
+        if (resultCode != RESULT_OK) {
             return;
         }
         switch (requestCode) {

@@ -2,12 +2,15 @@ package ixlarel.menjacket.photoeditor.photosuit.effect.activity;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.Window;
+import android.view.WindowManager;
 
 import ixlarel.menjacket.photoeditor.photosuit.effect.R;
 
@@ -42,8 +45,9 @@ public class Starting_Splash extends BaseActivity {
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		requestWindowFeature(1);
-		getWindow().setFlags(1024, 1024);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.starting_splash);
 		Dialog loadingDialog = new Dialog(this, R.style.TransparentBackground);
 		loadingDialog.setContentView(R.layout.ads_dilog);
@@ -52,7 +56,7 @@ public class Starting_Splash extends BaseActivity {
 	@Override
 	public final void onPostResume() {
 		super.onPostResume();
-		NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo();
+		NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
 		boolean intenetPresent = activeNetworkInfo != null
 				&& activeNetworkInfo.isConnectedOrConnecting();
 
@@ -68,7 +72,7 @@ public class Starting_Splash extends BaseActivity {
 	// Opens the home screen when all needed permissions are granted, else asks for them
 	public static void openNextScreen(Starting_Splash splash) {
 		Intent intent;
-		if (Build.VERSION.SDK_INT >= 33) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 			boolean flag = true;
 			String[] as;
 			int j = (as = splash.mediaPermissions).length;

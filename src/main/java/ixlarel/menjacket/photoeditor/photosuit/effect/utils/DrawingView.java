@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -105,7 +106,7 @@ public class DrawingView extends ImageView implements View.OnTouchListener {
                 drawStroke((Stroke) paths.get(i), sizeHistory.get(i), modeHistory.get(i));
             } else {
                 for (Point point : cleared) {
-                    bitmap.setPixel(point.x, point.y, 0);
+                    bitmap.setPixel(point.x, point.y, Color.TRANSPARENT);
                 }
             }
         }
