@@ -147,21 +147,21 @@ public final class AdConfigLoader extends AsyncTask {
                         // array wins.
                         for (int i = 0; i < ((Starting_Splash)owner).jsonItems.length(); i++) {
                             JSONObject c = ((Starting_Splash)owner).jsonItems.getJSONObject(i);
-                            MyApplication.rewardedInterstitialAdUnitId = c.getString("Admob_open_ads");
+                            MyApplication.appOpenAdUnitId = c.getString("Admob_open_ads");
 
-                            MyApplication.appOpenAdUnitId = c.getString("Admob_full_1");
-                            MyApplication.bannerAdUnitIdTertiary = c.getString("Admob_full_2");
-                            MyApplication.bannerAdUnitIdPrimary = c.getString("Admob_full_3");
-                            MyApplication.bannerAdUnitIdSecondary = c.getString("Admob_full_4");
-                            MyApplication.interstitialAdUnitIdPrimary = c.getString("Admob_full_5");
+                            MyApplication.interstitialAdUnitId1 = c.getString("Admob_full_1");
+                            MyApplication.interstitialAdUnitId2 = c.getString("Admob_full_2");
+                            MyApplication.interstitialAdUnitId3 = c.getString("Admob_full_3");
+                            MyApplication.interstitialAdUnitId4 = c.getString("Admob_full_4");
+                            MyApplication.interstitialAdUnitId5 = c.getString("Admob_full_5");
                             MyApplication.nativeAdUnitId = c.getString("Admob_native_1");
 
-                            MyApplication.interstitialAdUnitIdSecondary = c.getString("Admob_banner_1");
-                            MyApplication.rewardedAdUnitId = c.getString("Admob_banner_2");
+                            MyApplication.bannerAdUnitId1 = c.getString("Admob_banner_1");
+                            MyApplication.bannerAdUnitId2 = c.getString("Admob_banner_2");
 
-                            // splash_on is stored in displayDensity; onPostExecute loads the ad
+                            // splash_on is stored in splashAdOn; onPostExecute loads the ad
                             // only when it equals 1.
-                            MyApplication.displayDensity = c.getInt("splash_on");
+                            MyApplication.splashAdOn = c.getInt("splash_on");
                             c.getInt("ads_count");
                         }
                     } catch (final JSONException e) {
@@ -191,10 +191,10 @@ public final class AdConfigLoader extends AsyncTask {
 
             default:
                 super.onPostExecute((Void) params);
-                if (MyApplication.displayDensity == 1)
+                if (MyApplication.splashAdOn == 1)
                 {
                     ResourceLoader.load((Starting_Splash) owner,
-                            MyApplication.rewardedInterstitialAdUnitId,
+                            MyApplication.appOpenAdUnitId,
                             new AdRequest(new AdConfig(28)),
                             new SplashAdCallback(this));
                 }

@@ -39,7 +39,7 @@ public final class AdManager implements AdEventListener {
 
     public static void showInterstitialAd(Activity activity) {
         adShowing = true;
-        load(MyApplication.interstitialAdUnitIdPrimary, null);
+        load(MyApplication.interstitialAdUnitId5, null);
     }
 
     public static void show(Activity activity) {

@@ -68,7 +68,7 @@ public class LaunchTest {
         // splash_on 1 (a config fetched earlier): the app-open ad answers no fill, which opens
         // the next screen at once; else the next screen opens one second after the fetch.
         for (int splashOn = 1; splashOn >= 0; splashOn--) {
-            MyApplication.displayDensity = splashOn;
+            MyApplication.splashAdOn = splashOn;
             Activity splash = launch();
             await(splashOn == 1 ? Duration.ZERO : Duration.ofMillis(100),
                     () -> shadowOf(splash).peekNextStartedActivity() != null);

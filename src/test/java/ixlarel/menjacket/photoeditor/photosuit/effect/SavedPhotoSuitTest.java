@@ -53,7 +53,7 @@ public class SavedPhotoSuitTest {
     @Test
     public void listsTheSavedPicturesOrShowsTheEmptyState() throws Exception {
         Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
-        MyApplication.displayWidthA = 0;
+        MyApplication.backAdShown = 0;
         Saved_PhotoSuit empty = Robolectric.buildActivity(Saved_PhotoSuit.class).setup().get();
         assertEquals(View.VISIBLE, empty.noPhotosLayout.getVisibility());
         assertEquals(0, empty.recyclerView.getAdapter().getItemCount());

@@ -22,21 +22,21 @@ import unnamed.InitCallback;
  * The static fields are shared process-wide and outlive any single activity.
  */
 public class MyApplication extends Application {
-    public static String rewardedInterstitialAdUnitId = "YOUR_AD_UNIT_ID_1";
-    public static String appOpenAdUnitId = "YOUR_AD_UNIT_ID_2";
-    public static String bannerAdUnitIdTertiary = "YOUR_AD_UNIT_ID_1";
-    public static String bannerAdUnitIdPrimary = "YOUR_AD_UNIT_ID_3";
-    public static String bannerAdUnitIdSecondary = "YOUR_AD_UNIT_ID_4";
-    public static String interstitialAdUnitIdPrimary = "YOUR_AD_UNIT_ID_5";
+    public static String appOpenAdUnitId = "YOUR_AD_UNIT_ID_1";
+    public static String interstitialAdUnitId1 = "YOUR_AD_UNIT_ID_2";
+    public static String interstitialAdUnitId2 = "YOUR_AD_UNIT_ID_1";
+    public static String interstitialAdUnitId3 = "YOUR_AD_UNIT_ID_3";
+    public static String interstitialAdUnitId4 = "YOUR_AD_UNIT_ID_4";
+    public static String interstitialAdUnitId5 = "YOUR_AD_UNIT_ID_5";
     public static Bitmap sharedBitmap;
-    public static int displayWidthA;
+    public static int backAdShown;
     public static int width2;
-    public static int displayHeightA;
+    public static int showNativeAdNext;
     public static int height2;
-    public static int displayDensity;
+    public static int splashAdOn;
     public static String nativeAdUnitId = "YOUR_AD_UNIT_ID_6";
-    public static String interstitialAdUnitIdSecondary = "YOUR_AD_UNIT_ID_7";
-    public static String rewardedAdUnitId = "YOUR_AD_UNIT_ID_2";
+    public static String bannerAdUnitId1 = "YOUR_AD_UNIT_ID_7";
+    public static String bannerAdUnitId2 = "YOUR_AD_UNIT_ID_2";
 
 
     @Override

@@ -198,7 +198,7 @@ public class Jacket_Editor extends BaseActivity {
         bannerLayout = findViewById(ixlarel.menjacket.photoeditor.photosuit.effect.R.id.Bannerad);
         adView = new BannerAdView(this);
 
-        adView.setAdUnitId(MyApplication.rewardedAdUnitId);
+        adView.setAdUnitId(MyApplication.bannerAdUnitId2);
         bannerLayout.addView(adView);
 
         AdConfig adConfig = new AdConfig(28);

@@ -79,13 +79,13 @@ public class Maked_Preview extends BaseActivity {
 
         // The static flag flips on every creation, so successive previews in one process alternate
         // between the banner ad and the native ad.
-        if (MyApplication.displayHeightA == 0) {
+        if (MyApplication.showNativeAdNext == 0) {
             bannerLayout.setVisibility(View.VISIBLE);
             nativeAdLayout.setVisibility(View.GONE);
 
             adView = new BannerAdView(this);
 
-            adView.setAdUnitId(MyApplication.interstitialAdUnitIdSecondary);
+            adView.setAdUnitId(MyApplication.bannerAdUnitId1);
             bannerLayout.addView(adView);
 
             AdConfig adConfig = new AdConfig(28);
@@ -94,14 +94,14 @@ public class Maked_Preview extends BaseActivity {
             adView.setAdSize(AdSize.BANNER);
             adView.loadAd(adRequest);
 
-            MyApplication.displayHeightA = 1;
+            MyApplication.showNativeAdNext = 1;
         } else {
             bannerLayout.setVisibility(View.GONE);
             nativeAdLayout.setVisibility(View.VISIBLE);
 
             AdManager.showNativeAd(this, nativeAdLayout);
 
-            MyApplication.displayHeightA = 0;
+            MyApplication.showNativeAdNext = 0;
         }
 
         mainImage.setOnClickListener(new MainImageClickListener(this));

@@ -40,8 +40,8 @@ public class Saved_PhotoSuit extends BaseActivity {
     @Override
     public final void onBackPressed() {
         // A repeated back press, or one with no saved photos, closes the screen
-        if (MyApplication.displayWidthA != 0 || this.photos.size() < 1) {
-            MyApplication.displayWidthA = 0;
+        if (MyApplication.backAdShown != 0 || this.photos.size() < 1) {
+            MyApplication.backAdShown = 0;
             finish();
             return;
         }
@@ -50,7 +50,7 @@ public class Saved_PhotoSuit extends BaseActivity {
         AdManager.show(this);
         Timer timer = new Timer();
         timer.scheduleAtFixedRate(new ScanTimerTask(this, timer, 2), 0, 5);
-        MyApplication.displayWidthA = 1;
+        MyApplication.backAdShown = 1;
     }
 
     @Override

@@ -80,7 +80,7 @@ public class Select_Suit_All extends BaseActivity {
 
             bannerContainer=(LinearLayout)findViewById(R.id.Bannerad);
             adView = new BannerAdView(this);
-            adView.setAdUnitId(MyApplication.interstitialAdUnitIdSecondary);
+            adView.setAdUnitId(MyApplication.bannerAdUnitId1);
             bannerContainer.addView(adView);
             AdConfig adConfig = new AdConfig(28);
             AdRequest adRequestBuilder = new AdRequest(adConfig);
