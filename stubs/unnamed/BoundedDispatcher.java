@@ -4,11 +4,8 @@ package unnamed;
 
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
-import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 public final class BoundedDispatcher implements TaskContext {
-    public static final AtomicIntegerFieldUpdater<BoundedDispatcher> workerCount = AtomicIntegerFieldUpdater.newUpdater(BoundedDispatcher.class, "workers");
-    private volatile int workers;
     public final TaskDispatcher delegate;
     public final Queue<Runnable> queue = new ConcurrentLinkedQueue<>();
 

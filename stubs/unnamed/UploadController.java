@@ -7,7 +7,6 @@ import java.util.List;
 public final class UploadController {
     private final UploadScheduler scheduler = new UploadScheduler();
     private final ConfigHolder configHolder = new ConfigHolder();
-    private final WallClock clock = new WallClock();
     private final MeasurementLogger logger = new MeasurementLogger();
     public DataSource dataSource;
     public UploadHelper uploadHelper;
@@ -35,10 +34,6 @@ public final class UploadController {
 
     public ConfigHolder getConfigHolder() {
         return configHolder;
-    }
-
-    public WallClock getClock() {
-        return clock;
     }
 
     public MeasurementLogger getLogger() {

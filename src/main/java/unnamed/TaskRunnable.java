@@ -15,7 +15,6 @@ import ixlarel.menjacket.photoeditor.photosuit.effect.activity.EraseActivity;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
-import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 /**
  * One runnable for many jobs: kind decides what target and argument must hold, so a mismatched
@@ -54,8 +53,7 @@ public final class TaskRunnable implements Runnable {
     // The meaning of target and argument depends on kind.
     @Override
     public final void run() {
-        int i = this.kind;
-        switch (i) {
+        switch (this.kind) {
             case 12:
                 try {
                     PendingResult result = (PendingResult) this.argument;
@@ -67,8 +65,7 @@ public final class TaskRunnable implements Runnable {
                     ((PendingResult) this.argument).setException(e);
                     return;
                 } catch (Throwable th) {
-                    RuntimeException runtimeException = new RuntimeException(th);
-                    ((PendingResult) this.argument).setException(runtimeException);
+                    ((PendingResult) this.argument).setException(new RuntimeException(th));
                     return;
                 }
             case 15: {
@@ -85,39 +82,35 @@ public final class TaskRunnable implements Runnable {
                 CropImageView cropImageView = (CropImageView) multiTaskRunnable.primary;
                 cropImageView.angle = cropImageView.exifRotation;
                 Bitmap bitmap = (Bitmap) this.argument;
-                CropImageView.setImageDrawableInternal(cropImageView, new BitmapDrawable(((CropImageView) multiTaskRunnable.primary).getResources(), bitmap));
-                EraseHost eraseHost = (EraseHost) multiTaskRunnable.quaternary;
-                if (eraseHost != null) {
-                }
+                CropImageView.setImageDrawableInternal(cropImageView, new BitmapDrawable(cropImageView.getResources(), bitmap));
                 return;
             }
             case 13: {
                 CropRequest request = (CropRequest) this.target;
                 // With no callback, only the view refresh at the end runs.
-                CropResultHandler resultHandler = (CropResultHandler) request.callback;
+                CropResultHandler resultHandler = request.callback;
                 if (resultHandler != null) {
                     Bitmap bitmap = (Bitmap) this.argument;
-                    Crop_squre_first current = Crop_squre_first.instance;
                     // The old crop and mask files are deleted and cacheInvalid is set before the
                     // new original is written.
-                    TempImageStore.deleteBitmap((Crop_squre_first) resultHandler.activity, "temp_croped_bitmap.png");
+                    TempImageStore.deleteBitmap(resultHandler.activity, "temp_croped_bitmap.png");
                     TempImageStore.cacheInvalid = true;
-                    TempImageStore.deleteBitmap((Crop_squre_first) resultHandler.activity, "temp_croped_mask_bitmap.png");
+                    TempImageStore.deleteBitmap(resultHandler.activity, "temp_croped_mask_bitmap.png");
                     EraseActivity.sourceBitmap = bitmap;
-                    Crop_squre_first crop_squre_first = (Crop_squre_first) resultHandler.activity;
+                    Crop_squre_first cropActivity = resultHandler.activity;
                     if (bitmap == null) {
-                        TempImageStore.deleteBitmap(crop_squre_first, "temp_original_bitmap.png");
+                        TempImageStore.deleteBitmap(cropActivity, "temp_original_bitmap.png");
                     }
                     // This save also runs when bitmap is null, right after the original file was
                     // deleted.
-                    TempImageStore.saveBitmap(crop_squre_first, bitmap, "temp_original_bitmap.png");
+                    TempImageStore.saveBitmap(cropActivity, bitmap, "temp_original_bitmap.png");
                     // A plain Handler binds to the calling thread's Looper, so this kind must run
                     // on a thread that has one. The follow-up runs 1000 ms later.
                     Handler handler = new Handler();
                     DelayedAction delayedAction = new DelayedAction(0, resultHandler);
                     handler.postDelayed(delayedAction, 1000L);
                 }
-                CropImageView cropView = (CropImageView) request.cropView;
+                CropImageView cropView = request.cropView;
                 // The redraw depends only on redrawAfterCrop, whether or not a callback was present.
                 if (cropView.redrawAfterCrop) {
                     cropView.invalidate();
@@ -182,7 +175,7 @@ public final class TaskRunnable implements Runnable {
                     next.addFailureListener(executor, task);
                     // The cancel entry goes straight into the listener list, so notifyListeners is
                     // called explicitly afterwards.
-                    next.listeners.add(new ListenerEntry(executor, (CanceledListener) task));
+                    next.listeners.add(new ListenerEntry(executor, task));
                     next.notifyListeners();
                     return;
                 }
@@ -244,7 +237,7 @@ public final class TaskRunnable implements Runnable {
                     ListenerEntry entry = (ListenerEntry) this.target;
                     next.addSuccessListener(executor, entry);
                     next.addFailureListener(executor, entry);
-                    next.listeners.add(new ListenerEntry(executor, (CanceledListener) entry));
+                    next.listeners.add(new ListenerEntry(executor, entry));
                     next.notifyListeners();
                     return;
                 }
@@ -306,7 +299,6 @@ public final class TaskRunnable implements Runnable {
                 // keep it.
                 if (controller.preferences.firstRunTime.get() == 0L) {
                     LongPreference firstRunTime = controller.preferences.firstRunTime;
-                    controller.getClock();
                     firstRunTime.set(System.currentTimeMillis());
                 }
                 controller.onComponentsReady();
@@ -322,7 +314,7 @@ public final class TaskRunnable implements Runnable {
                     host.pendingTasks = new ArrayList();
                 }
                 host.pendingTasks.add(task);
-                ((UploadController) this.argument).runPendingTasks();
+                host.runPendingTasks();
                 return;
             }
             case 2:
@@ -385,7 +377,6 @@ public final class TaskRunnable implements Runnable {
                         CoroutineErrors.handle(EmptyContext.INSTANCE, th);
                     }
                     dispatcher = (BoundedDispatcher) this.target;
-                    AtomicIntegerFieldUpdater updater = BoundedDispatcher.workerCount;
                     Runnable next = dispatcher.pollTask();
                     if (next == null) {
                         return;
