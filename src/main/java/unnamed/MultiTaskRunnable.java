@@ -77,33 +77,33 @@ public final class MultiTaskRunnable implements Runnable {
         secondary = new PageTextCallback(this, request, view, z);
     }
 
-    public MultiTaskRunnable(ActivityLifecycleListener listener, boolean z, Uri uri, String origin, String referrer) {
+    public MultiTaskRunnable(ActivityLifecycleListener listener, boolean parseIntentUri, Uri uri, String origin, String referrer) {
         taskType = 4;
         primary = listener;
-        flag = z;
+        flag = parseIntentUri;
         secondary = uri;
         tertiary = origin;
         quaternary = referrer;
     }
 
-    public MultiTaskRunnable(MeasurementEventHandler handler, AtomicReference reference, String name, String origin, boolean z) {
+    public MultiTaskRunnable(MeasurementEventHandler handler, AtomicReference reference, String name, String origin, boolean includeInternal) {
         taskType = 3;
         primary = handler;
         secondary = reference;
         tertiary = name;
         quaternary = origin;
-        flag = z;
+        flag = includeInternal;
     }
 
     /**
      * This form is used for types 5 and 6. tertiary holds what those cases send unless flag is
      * set.
      */
-    public MultiTaskRunnable(ServiceClient client, AppMetadata metadata, boolean z, ParcelData data, Object extra, int type) {
+    public MultiTaskRunnable(ServiceClient client, AppMetadata metadata, boolean sendNull, ParcelData data, Object extra, int type) {
         taskType = type;
         primary = client;
         secondary = metadata;
-        flag = z;
+        flag = sendNull;
         tertiary = data;
         quaternary = extra;
     }
@@ -115,23 +115,23 @@ public final class MultiTaskRunnable implements Runnable {
                     LinkUtils.link(((LinkNode) secondary).target, ((LinkNode) tertiary).target, flag);
                     return;                 
                 case 1:                 // FirebaseInstanceIdReceiver
-                    FirebaseInstanceIdReceiver rec = (FirebaseInstanceIdReceiver) secondary;
+                    FirebaseInstanceIdReceiver receiver = (FirebaseInstanceIdReceiver) secondary;
                     Intent intent = (Intent) tertiary;
-                    Context ctx = (Context) quaternary;
+                    Context context = (Context) quaternary;
                     boolean ordered = flag;
                     BroadcastReceiver.PendingResult pendingResult = (BroadcastReceiver.PendingResult) primary;
-                    Intent intent2;
+                    Intent wrappedIntent;
                     try {
     
                     // A broadcast may wrap the real intent under "wrapped_intent". If it does,
-                    // that intent goes to handleWrappedIntent. Otherwise the outer intent and the context go to
-                    // handleIntent.
+                    // that intent goes to handleWrappedIntent. Otherwise the outer intent and the
+                    // context go to handleIntent.
                     Parcelable parcelableExtra = intent.getParcelableExtra("wrapped_intent");
                     if (parcelableExtra instanceof Intent) {
-                        intent2 = (Intent) parcelableExtra;
+                        wrappedIntent = (Intent) parcelableExtra;
                     } else {
-                        intent2 = null;
-                    } int resultCode = intent2 != null ? rec.handleWrappedIntent(intent2) : rec.handleIntent(ctx, intent); 
+                        wrappedIntent = null;
+                    } int resultCode = wrappedIntent != null ? receiver.handleWrappedIntent(wrappedIntent) : receiver.handleIntent(context, intent); 
                         // Only ordered broadcasts carry a result code back, so it is set just for
                         // them.
                         if (ordered) {
@@ -299,14 +299,13 @@ public final class MultiTaskRunnable implements Runnable {
                 // This follows the same flow as case 3, but results go to the receiver instead of
                 // an AtomicReference.
                 ServiceClient client = ((AppMeasurementDynamiteService) primary).runtime.getServiceClient();
-                String typeNm = (String) tertiary;
-                String typeQu = (String) quaternary;
-                boolean value = flag;
-                MeasurementResultReceiver output = (MeasurementResultReceiver) secondary;
+                String name = (String) tertiary;
+                String origin = (String) quaternary;
+                MeasurementResultReceiver resultReceiver = (MeasurementResultReceiver) secondary;
                 client.checkOnWorkerThread();
                 client.checkInitialized();
                 AppMetadata metadata = client.buildAppMetadata(false);
-                client.runOnService(new UserPropertiesTask(client, typeNm, typeQu, metadata, value, output));
+                client.runOnService(new UserPropertiesTask(client, name, origin, metadata, flag, resultReceiver));
                 return;
                 }
                 
