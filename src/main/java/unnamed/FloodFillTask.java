@@ -22,17 +22,16 @@ public final class FloodFillTask extends AsyncTask {
 	
 	public final int mode;
 	public final ImageView view;
-    public final int tolerance;
+    public final int targetColor;
     public Vector points;
 
     /**
-     * applyFill passes tolerance to floodFill as the target colour, so a tolerance of 0 does
-     * nothing.
+     * applyFill passes targetColor to floodFill, so a target colour of 0 does nothing.
      */
-    public FloodFillTask(ImageView view,int tolerance,int mode) {
+    public FloodFillTask(ImageView view,int targetColor,int mode) {
 	    this.mode = mode;
         this.view = view;
-        this.tolerance = tolerance;       
+        this.targetColor = targetColor;       
     }
 	
 	/**
@@ -41,10 +40,10 @@ public final class FloodFillTask extends AsyncTask {
 	public final void floodFill(Bitmap image, Point node, int targetColor) {
 		switch(mode) {
 			case 0:
-				InstaDrawingView(image,node,targetColor);
+				fillUtilsDrawingView(image,node,targetColor);
 				return;
 			default:
-				PhotoEditorView(image,node,targetColor);
+				fillViewsDrawingView(image,node,targetColor);
 				return;
 		}
 	}
@@ -55,7 +54,7 @@ public final class FloodFillTask extends AsyncTask {
 	 * 0, which never matches, so no pixel is filled twice. Column 0 and the last column are never
 	 * cleared because of the bounds checks.
 	 */
-	private void InstaDrawingView(Bitmap image, Point node, int targetColor) {
+	private void fillUtilsDrawingView(Bitmap image, Point node, int targetColor) {
         if(targetColor!=0) {
             LinkedList<Point> queue = new LinkedList<Point>();
             queue.add(node);
@@ -107,7 +106,7 @@ public final class FloodFillTask extends AsyncTask {
 	/**
 	 * Same scanline fill as the mode 0 version, with the same rules.
 	 */
-	private void PhotoEditorView(Bitmap image, Point node, int targetColor) {
+	private void fillViewsDrawingView(Bitmap image, Point node, int targetColor) {
         if(targetColor!=0) {
             LinkedList<Point> queue = new LinkedList<Point>();
             queue.add(node);
@@ -158,33 +157,33 @@ public final class FloodFillTask extends AsyncTask {
     public final void trimHistory() {
         switch(mode) {
             case 0:
-                DrawingView view1= (DrawingView) view;
-                int size=view1.paths.size();
-                Log.i("testings", " Curindx " + view1.currentIndex + " Size " + size);
-                int indx=view1.currentIndex +1;
+                DrawingView utilsView= (DrawingView) view;
+                int size=utilsView.paths.size();
+                Log.i("testings", " Curindx " + utilsView.currentIndex + " Size " + size);
+                int indx=utilsView.currentIndex +1;
                 while(size>indx){
                     Log.i("testings"," indx "+indx);
                     // Removing at a fixed index shifts the next entry into it, so indx stays fixed
                     // while size shrinks.
-                    view1.paths.remove(indx);
-                    view1.sizeHistory.remove(indx);
-                    view1.modeHistory.remove(indx);
-                    view1.pointHistory.remove(indx);
-                    size = view1.paths.size();
+                    utilsView.paths.remove(indx);
+                    utilsView.sizeHistory.remove(indx);
+                    utilsView.modeHistory.remove(indx);
+                    utilsView.pointHistory.remove(indx);
+                    size = utilsView.paths.size();
                 }
                 break;
             default:
-                ixlarel.menjacket.photoeditor.photosuit.effect.views.DrawingView view2= (ixlarel.menjacket.photoeditor.photosuit.effect.views.DrawingView) view;
-                int size2=view2.paths.size();
-                Log.i("testings", " Curindx " + view2.currentIndex + " Size " + size2);
-                int indx2=view2.currentIndex +1;
+                ixlarel.menjacket.photoeditor.photosuit.effect.views.DrawingView viewsView= (ixlarel.menjacket.photoeditor.photosuit.effect.views.DrawingView) view;
+                int size2=viewsView.paths.size();
+                Log.i("testings", " Curindx " + viewsView.currentIndex + " Size " + size2);
+                int indx2=viewsView.currentIndex +1;
                 while(size2>indx2){
                     Log.i("testings"," indx "+indx2);
-                    view2.paths.remove(indx2);
-                    view2.sizeHistory.remove(indx2);
-                    view2.modeHistory.remove(indx2);
-                    view2.pointHistory.remove(indx2);
-                    size2 = view2.paths.size();
+                    viewsView.paths.remove(indx2);
+                    viewsView.sizeHistory.remove(indx2);
+                    viewsView.modeHistory.remove(indx2);
+                    viewsView.pointHistory.remove(indx2);
+                    size2 = viewsView.paths.size();
                 }
                 break;
         }
@@ -199,32 +198,28 @@ public final class FloodFillTask extends AsyncTask {
         switch(mode) {
             case 0:
                 int threshold=30;
-                int i=dest;
-                int j=target;
-                if (i == 0 || j == 0)
+                if (dest == 0 || target == 0)
                     return false;
-                if (i == j)
+                if (dest == target)
                     return true;
                 // get RGB values for this pixel in each bitmap
-                int centerRed = Math.abs(Color.red(i) - Color.red(j));
-                int centerGreen = Math.abs(Color.green(i) - Color.green(j));
-                int centerBlue = Math.abs(Color.blue(i) - Color.blue(j));
-                if (centerRed <= threshold && centerGreen <= threshold && centerBlue <= threshold)
+                int redDiff = Math.abs(Color.red(dest) - Color.red(target));
+                int greenDiff = Math.abs(Color.green(dest) - Color.green(target));
+                int blueDiff = Math.abs(Color.blue(dest) - Color.blue(target));
+                if (redDiff <= threshold && greenDiff <= threshold && blueDiff <= threshold)
                     return true;
                 return false;
             default:
                 threshold=30;
-                i=dest;
-                j=target;
-                if (i == 0 || j == 0)
+                if (dest == 0 || target == 0)
                     return false;
-                if (i == j)
+                if (dest == target)
                     return true;
                 // get RGB values for this pixel in each bitmap
-                centerRed = Math.abs(Color.red(i) - Color.red(j));
-                centerGreen = Math.abs(Color.green(i) - Color.green(j));
-                centerBlue = Math.abs(Color.blue(i) - Color.blue(j));
-                if (centerRed <= threshold && centerGreen <= threshold && centerBlue <= threshold)
+                redDiff = Math.abs(Color.red(dest) - Color.red(target));
+                greenDiff = Math.abs(Color.green(dest) - Color.green(target));
+                blueDiff = Math.abs(Color.blue(dest) - Color.blue(target));
+                if (redDiff <= threshold && greenDiff <= threshold && blueDiff <= threshold)
                     return true;
         }
         return false;
@@ -233,59 +228,57 @@ public final class FloodFillTask extends AsyncTask {
     /**
      * Fills the bitmap, then inserts a history step right after currentIndex. The step holds an
      * empty Path and a copy of the cleared points. It then advances currentIndex and trims the
-     * entries beyond it. A tolerance of 0 skips all of this.
+     * entries beyond it. A target colour of 0 skips all of this.
      */
     public final void applyFill() {
-        int time = tolerance;
 	    switch(mode){
             case 0:
-            if (time != 0) {
+            if (targetColor != 0) {
                 points = new Vector<Point>();
-                DrawingView view1=(DrawingView)view;
-                floodFill(view1.bitmap, view1.touchPoint, time);
+                DrawingView utilsView=(DrawingView)view;
+                floodFill(utilsView.bitmap, utilsView.touchPoint, targetColor);
 
                 for (int i = 0; i < points.size(); i++) {
                     Point temp1 = (Point) points.get(i);
-                    view1.bitmap.setPixel(temp1.x, temp1.y, Color.TRANSPARENT);
+                    utilsView.bitmap.setPixel(temp1.x, temp1.y, Color.TRANSPARENT);
                 }
 
                 // The four history lists are parallel and must each gain an entry at the same
                 // index.
-                view1.paths.add(view1.currentIndex +1, new Path());
-                view1.sizeHistory.add(view1.currentIndex +1, view1.currentSize);
-                view1.modeHistory.add(view1.currentIndex +1, view1.currentMode);
+                utilsView.paths.add(utilsView.currentIndex +1, new Path());
+                utilsView.sizeHistory.add(utilsView.currentIndex +1, utilsView.currentSize);
+                utilsView.modeHistory.add(utilsView.currentIndex +1, utilsView.currentMode);
                 // Copies points, so the stored step does not share the task's vector.
-                view1.pointHistory.add(view1.currentIndex +1, new Vector<Point>(points));
+                utilsView.pointHistory.add(utilsView.currentIndex +1, new Vector<Point>(points));
 
-                view1.currentIndex++;
+                utilsView.currentIndex++;
                 // Must come after the increment, so the new step is kept and only later entries
                 // are removed.
                 trimHistory();
-                view1.changed = true;
-                Log.i("testing", "Time : " + time + "  " + view1.currentIndex + "   " + view1.paths.size());
+                utilsView.changed = true;
+                Log.i("testing", "Time : " + targetColor + "  " + utilsView.currentIndex + "   " + utilsView.paths.size());
             }
             break;
             default:
-                time = tolerance;
-            if (time != 0) {
+            if (targetColor != 0) {
                 points = new Vector<Point>();
-                ixlarel.menjacket.photoeditor.photosuit.effect.views.DrawingView view2=(ixlarel.menjacket.photoeditor.photosuit.effect.views.DrawingView)view;
-                floodFill(view2.bitmap, view2.touchPoint, time);
+                ixlarel.menjacket.photoeditor.photosuit.effect.views.DrawingView viewsView=(ixlarel.menjacket.photoeditor.photosuit.effect.views.DrawingView)view;
+                floodFill(viewsView.bitmap, viewsView.touchPoint, targetColor);
 
                 for (int i = 0; i < points.size(); i++) {
                     Point temp1 = (Point) points.get(i);
-                    view2.bitmap.setPixel(temp1.x, temp1.y, Color.TRANSPARENT);
+                    viewsView.bitmap.setPixel(temp1.x, temp1.y, Color.TRANSPARENT);
                 }
 
-                view2.paths.add(view2.currentIndex + 1, new Path());
-                view2.sizeHistory.add(view2.currentIndex + 1, view2.currentSize);
-                view2.modeHistory.add(view2.currentIndex + 1, view2.currentMode);
-                view2.pointHistory.add(view2.currentIndex + 1, new Vector<Point>(points));
+                viewsView.paths.add(viewsView.currentIndex + 1, new Path());
+                viewsView.sizeHistory.add(viewsView.currentIndex + 1, viewsView.currentSize);
+                viewsView.modeHistory.add(viewsView.currentIndex + 1, viewsView.currentMode);
+                viewsView.pointHistory.add(viewsView.currentIndex + 1, new Vector<Point>(points));
 
-                view2.currentIndex++;
+                viewsView.currentIndex++;
                 trimHistory();
-                view2.changed = true;
-                Log.i("testing", "Time : " + time + "  " + view2.currentIndex + "   " + view2.paths.size());
+                viewsView.changed = true;
+                Log.i("testing", "Time : " + targetColor + "  " + viewsView.currentIndex + "   " + viewsView.paths.size());
             }
         }
     }
@@ -310,12 +303,10 @@ public final class FloodFillTask extends AsyncTask {
     public final void onPostExecute(final Object obj) {
 		switch(mode) {
 			case 0:	
-			DrawingView dr = (DrawingView)view;
-			dr.invalidate();
+			view.invalidate();
 			break;
 			default:
-			ixlarel.menjacket.photoeditor.photosuit.effect.views.DrawingView dr1 = (ixlarel.menjacket.photoeditor.photosuit.effect.views.DrawingView)view;
-			dr1.invalidate();
+			view.invalidate();
 			break;
 		}   
     }
