@@ -304,16 +304,16 @@ public class Jacket_Editor extends BaseActivity {
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Cancelled picks are ignored. Only request code 2 forwards the chosen
         // image Uri to the crop screen.
-        if (i2 == -1) {
-            if (i == 2) {
-                Uri data = intent.getData();
-                Intent intent2 = new Intent(this, Crop_squre_first.class);
-                intent2.putExtra("uri", data);
-                startActivity(intent2);
+        if (resultCode == RESULT_OK) {
+            if (requestCode == 2) {
+                Uri imageUri = data.getData();
+                Intent cropIntent = new Intent(this, Crop_squre_first.class);
+                cropIntent.putExtra("uri", imageUri);
+                startActivity(cropIntent);
             }
         }
     }

@@ -136,39 +136,19 @@ public class Re_EraseActivity extends BaseActivity implements View.OnClickListen
                     // Undo restores the original image, then steps back one entry and replays
                     // history up to the new index.
                     drawView.setImageBitmap(drawView.originalBitmap);
-                    StringBuilder stringBuilder = new StringBuilder();
-                    stringBuilder.append("Performing UNDO Curindx ");
-                    stringBuilder.append(drawView.currentIndex);
-                    stringBuilder.append("  ");
-                    stringBuilder.append(drawView.history.size());
-
-                    Log.i("testings", stringBuilder.toString());
+                    Log.i("testings", "Performing UNDO Curindx " + drawView.currentIndex + "  " + drawView.history.size());
                     // The guard stops currentIndex at -1, meaning no history step applies. For
                     // example, with three entries and index 2, undo moves to 1.
                     if (drawView.currentIndex >= 0) {
                         drawView.currentIndex--;
 
                         drawView.applyHistory();
-                        stringBuilder = new StringBuilder();
-
-                        stringBuilder.append(" Curindx ");
-                        stringBuilder.append(drawView.currentIndex);
-                        stringBuilder.append("  ");
-                        stringBuilder.append(drawView.history.size());
-
-                        Log.i("testings", stringBuilder.toString());
+                        Log.i("testings", " Curindx " + drawView.currentIndex + "  " + drawView.history.size());
                     }
                     drawView.invalidate();
                     return;
                 }
-                StringBuilder stringBuilder2 = new StringBuilder();
-                stringBuilder2.append(drawView.currentIndex + 1 >= drawView.history.size());
-                stringBuilder2.append(" Curindx ");
-                stringBuilder2.append(drawView.currentIndex);
-                stringBuilder2.append(" ");
-                stringBuilder2.append(drawView.history.size());
-
-                Log.i("testings", stringBuilder2.toString());
+                Log.i("testings", (drawView.currentIndex + 1 >= drawView.history.size()) + " Curindx " + drawView.currentIndex + " " + drawView.history.size());
                 // Redo needs an entry after the current one. With three entries, index 1 moves to
                 // 2, while index 2 stays put and only redraws.
                 if (drawView.currentIndex + 1 < drawView.history.size()) {
@@ -176,7 +156,6 @@ public class Re_EraseActivity extends BaseActivity implements View.OnClickListen
                     drawView.currentIndex++;
 
                     drawView.applyHistory();
-                    drawView.history.size();
                 }
                 drawView.invalidate();
                 return;

@@ -74,10 +74,7 @@ public class Starting_Splash extends BaseActivity {
 		Intent intent;
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 			boolean flag = true;
-			String[] as;
-			int j = (as = splash.mediaPermissions).length;
-			for (int i = 0; i < j; i++) {
-				String s = as[i];
+			for (String s : splash.mediaPermissions) {
 				// One missing permission is enough to send the user to PermissionActivity.
 				if (PermissionChecker.checkSelfPermission(splash, s) != grantedCode) {
 					flag = false;
@@ -93,10 +90,7 @@ public class Starting_Splash extends BaseActivity {
 
 		} else {
 			boolean flag = true;
-			String[] as;
-			int j = (as = splash.storagePermissions).length;
-			for (int i = 0; i < j; i++) {
-				String s = as[i];
+			for (String s : splash.storagePermissions) {
 				if (PermissionChecker.checkSelfPermission(splash, s) != grantedCode) {
 					flag = false;
 					break;
