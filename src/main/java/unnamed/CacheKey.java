@@ -9,26 +9,26 @@ public final class CacheKey {
     public final StreamFormat right;
     public final int variant;
 
-    public CacheKey(String str, StreamFormat leftFormat, StreamFormat rightFormat, int i, int i2) {
+    public CacheKey(String name, StreamFormat leftFormat, StreamFormat rightFormat, int kind, int variant) {
         // Kind and variant may not both be non-zero.
-        boolean z2 = false;
-        if (i == 0) {
-            z2 = true;
-        } else if (i2 == 0) {
-            z2 = true;
+        boolean oneIsZero = false;
+        if (kind == 0) {
+            oneIsZero = true;
+        } else if (variant == 0) {
+            oneIsZero = true;
         }
-        Checks.checkArgument(z2);
+        Checks.checkArgument(oneIsZero);
         // TextUtils.isEmpty also rejects a null name.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(name)) {
             throw new IllegalArgumentException();
         }
-        this.name = str;
+        this.name = name;
         if (leftFormat != null) {
             this.left = leftFormat;
             if (rightFormat != null) {
                 this.right = rightFormat;
-                this.kind = i;
-                this.variant = i2;
+                this.kind = kind;
+                this.variant = variant;
                 return;
             }
             // throw null raises NullPointerException, so both formats are required.

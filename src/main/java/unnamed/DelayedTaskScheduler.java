@@ -9,10 +9,10 @@ public abstract class DelayedTaskScheduler {
 	public volatile long lastPostTime;
 	public final TaskRunnable postedRunnable;
 
-	public DelayedTaskScheduler(MeasurementHost gb) {
-		Checks.notNull(gb);
-		host = gb;
-		postedRunnable = new TaskRunnable(this, 25, gb);
+	public DelayedTaskScheduler(MeasurementHost host) {
+		Checks.notNull(host);
+		this.host = host;
+		postedRunnable = new TaskRunnable(this, 25, host);
 	}
 
 	public abstract void runTask();

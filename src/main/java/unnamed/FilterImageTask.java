@@ -17,8 +17,8 @@ public final class FilterImageTask extends AsyncTask<Void, Void, Void> {
     public final Change_Background activity;
     public Bitmap resultBitmap;
 
-    public FilterImageTask(Change_Background change_Background) {
-        this.activity = change_Background;
+    public FilterImageTask(Change_Background activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -27,13 +27,12 @@ public final class FilterImageTask extends AsyncTask<Void, Void, Void> {
     }
 
     @Override
-    public Void doInBackground(Void... voidArr) {
-        Change_Background change_Background = this.activity;
-        if (change_Background.makable_pic == null) {
+    public Void doInBackground(Void... params) {
+        if (this.activity.makable_pic == null) {
             this.activity.runOnUiThread(() -> Toast.makeText(this.activity, "select image first", Toast.LENGTH_SHORT).show());
         } else {
             try {
-                Filter filter = change_Background.filter;
+                Filter filter = this.activity.filter;
                 Bitmap jacketBitmap = Jacket_Editor.jacketBitmap;
                 this.resultBitmap = filter.processFilter(Bitmap.createScaledBitmap(jacketBitmap, jacketBitmap.getWidth(), Jacket_Editor.jacketBitmap.getHeight(), false));
             } catch (NullPointerException e) {
@@ -44,8 +43,8 @@ public final class FilterImageTask extends AsyncTask<Void, Void, Void> {
     }
 
     @Override
-    public void onPostExecute(Void r3) {
-        super.onPostExecute(r3);
+    public void onPostExecute(Void result) {
+        super.onPostExecute(result);
         // The progress dialog is dismissed on both paths.
         if (this.resultBitmap != null) {
             this.activity.progressDialog.dismiss();

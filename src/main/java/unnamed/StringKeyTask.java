@@ -6,11 +6,11 @@ public final class StringKeyTask extends CallbackRunnable {
     public final StringKeyHandler handler;
     public final String value;
 
-    public StringKeyTask(Context context, String str, String str2) {
+    public StringKeyTask(Context context, String key, String value) {
         // The key is resolved once, at construction. execute only passes the stored value.
-        String s = ServiceRegistry.instance.utils.resolve(context, str);
-        this.handler = new StringKeyHandler(s);
-        this.value = str2;
+        String resolvedKey = ServiceRegistry.instance.utils.resolve(context, key);
+        this.handler = new StringKeyHandler(resolvedKey);
+        this.value = value;
     }
 
     @Override
