@@ -1,10 +1,8 @@
 package unnamed;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.util.Log;
 
-import ixlarel.menjacket.photoeditor.photosuit.effect.Application.MyApplication;
 import ixlarel.menjacket.photoeditor.photosuit.effect.activity.Change_Background;
 import ixlarel.menjacket.photoeditor.photosuit.effect.activity.Jacket_Editor;
 import ixlarel.menjacket.photoeditor.photosuit.effect.activity.Maked_Preview;
@@ -23,21 +21,18 @@ public final class AdFinishTimerTask extends TimerTask {
     public final Maked_Preview preview;
     public final Timer timer;
 
-    public AdFinishTimerTask(Maked_Preview displayDialogActivity, Timer timer, int i) {
-        this.mode = i;
-        this.preview = displayDialogActivity;
+    public AdFinishTimerTask(Maked_Preview preview, Timer timer, int mode) {
+        this.mode = mode;
+        this.preview = preview;
         this.timer = timer;
     }
 
     @Override
     public final void run() {
-        Maked_Preview makeale_Preview = this.preview;
-        Timer timer = this.timer;
         // Every mode other than 0 only closes the screens and opens nothing new.
         switch (this.mode) {
             case 0:
                 // Mode 0 also closes the suit picker and opens the saved photo screen.
-                Bitmap savedBitmap;
                 // No ad showing: clear both flags and cancel the timer so this task never fires
                 // again.
                 if (!AdManager.adShowing) {
@@ -45,15 +40,14 @@ public final class AdFinishTimerTask extends TimerTask {
                     AdManager.adShowing = false;
                     timer.cancel();
                     Select_Suit_All.instance.finish();
-                    makeale_Preview.startActivity(new Intent(makeale_Preview, Saved_PhotoSuit.class));
+                    preview.startActivity(new Intent(preview, Saved_PhotoSuit.class));
                 } else if (AdManager.adLoaded) {
                     Log.d("AAA", "" + AdManager.adLoaded);
                     AdManager.adLoaded = false;
                     AdManager.adShowing = false;
                     timer.cancel();
-                    savedBitmap = MyApplication.sharedBitmap;
                     Select_Suit_All.instance.finish();
-                    makeale_Preview.startActivity(new Intent(makeale_Preview, Saved_PhotoSuit.class));
+                    preview.startActivity(new Intent(preview, Saved_PhotoSuit.class));
                 } else {
                     // An ad is showing but not yet loaded. Return without cancelling, so the next
                     // tick checks again.
@@ -63,7 +57,7 @@ public final class AdFinishTimerTask extends TimerTask {
                 // Reached only after the timer was cancelled, so these screens are finished once.
                 Jacket_Editor.instance.finish();
                 Change_Background.instance.finish();
-                makeale_Preview.finish();
+                preview.finish();
                 return;
             default:
                 if (!AdManager.adShowing) {
@@ -75,14 +69,13 @@ public final class AdFinishTimerTask extends TimerTask {
                     AdManager.adLoaded = false;
                     AdManager.adShowing = false;
                     timer.cancel();
-                    savedBitmap = MyApplication.sharedBitmap;
                 } else {
                     Log.d("AAA", "" + AdManager.adLoaded);
                     return;
                 }
                 Jacket_Editor.instance.finish();
                 Change_Background.instance.finish();
-                makeale_Preview.finish();
+                preview.finish();
                 return;
         }
     }

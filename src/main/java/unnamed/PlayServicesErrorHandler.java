@@ -7,8 +7,6 @@ import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-
 public final class PlayServicesErrorHandler extends LooperHandler {
     public final Context appContext;
     public final PlayServicesAvailability apiAvailability;
@@ -24,26 +22,25 @@ public final class PlayServicesErrorHandler extends LooperHandler {
 
     @Override
     public final void handleMessage(Message message) {
-        int i = message.what;
-        boolean z = false;
+        int what = message.what;
+        boolean resolvable = false;
         // Only message 1 triggers an availability check. Others are logged and ignored.
-        if (i != 1) {
-            Log.w("GoogleApiAvailability", new StringBuilder(50).append("Don't know how to handle this message: ").append(i).toString());
+        if (what != 1) {
+            Log.w("GoogleApiAvailability", "Don't know how to handle this message: " + what);
             return;
         }
-        int d = this.apiAvailability.checkAvailability(this.appContext);
-        AtomicBoolean atomicBoolean = PlayServicesUtils.statusFlag;
+        int status = this.apiAvailability.checkAvailability(this.appContext);
         // Only these status codes get a resolution notification.
-        if (d == 1 || d == 2 || d == 3 || d == 9) {
-            z = true;
+        if (status == 1 || status == 2 || status == 3 || status == 9) {
+            resolvable = true;
         }
-        if (z) {
+        if (resolvable) {
             PlayServicesAvailability availability = this.apiAvailability;
             Context context = this.appContext;
-            Intent intent = availability.getResolutionIntent(d, context, "n");
+            Intent intent = availability.getResolutionIntent(status, context, "n");
             // With no resolution intent, the notification is still shown, just without a
             // PendingIntent.
-            availability.showErrorNotification(context, d, intent == null ? null : PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+            availability.showErrorNotification(context, status, intent == null ? null : PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         }
     }
 }
