@@ -14,7 +14,7 @@ public final class AppData {
     public static final ArrayList suitList = new ArrayList();
     /** The suits' pictures in the suit list (drawable ids): the suit art itself. */
     public static final ArrayList suitThumbnails = new ArrayList();
-    /** The suits the editor lays over the photo; Home_Page.pendingMode indexes it. */
+    /** The suits the editor lays over the photo; Home_Page.selectedSuitIndex indexes it. */
     public static final ArrayList<SuitItem> suits = new ArrayList<>();
 
     static {
@@ -29,7 +29,7 @@ public final class AppData {
     public static final ArrayList<Integer> stickers = new ArrayList<>(java.util.Arrays.asList(
             R.drawable.sticker_1, R.drawable.sticker_2, R.drawable.sticker_3, R.drawable.sticker_4, R.drawable.sticker_5));
     /** The backgrounds of Change_Background (drawable ids), in the order of its background list. */
-    public static final ArrayList<Integer> filterList = new ArrayList<>(java.util.Arrays.asList(
+    public static final ArrayList<Integer> backgrounds = new ArrayList<>(java.util.Arrays.asList(
             R.drawable.background_1, R.drawable.background_2, R.drawable.background_3,
             R.drawable.background_4, R.drawable.background_5, R.drawable.background_6));
 }

@@ -20,7 +20,7 @@ public final class CropRequest implements Runnable {
         try {
             cropView.handler.post(new TaskRunnable(this, 13, cropView.getCroppedBitmap()));
         } catch (Exception e) {
-            CropImageView.postErrorOnMainThread(cropView, callback.activity.fitImageListener, e);
+            CropImageView.postErrorOnMainThread(cropView, callback.activity.cropErrorCallback, e);
         }
     }
 }

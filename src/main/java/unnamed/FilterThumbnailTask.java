@@ -93,7 +93,7 @@ public final class FilterThumbnailTask implements Runnable {
         lomoFilter.addSubFilter(new ToneCurveSubFilter(lomoRgbCurve, lomoRedCurve, lomoGreenCurve, lomoBlueCurve));
         lomoThumbnail.filter = lomoFilter;
         FilterItems.add(lomoThumbnail);
-        for (ThumbnailItem thumbnailItem : (ArrayList<ThumbnailItem>) FilterItems.all) {
+        for (ThumbnailItem thumbnailItem : FilterItems.all) {
             // Each item is scaled to the thumbnail size before filtering, so filter work is on the
             // small bitmap, not the 640 source.
             int thumbSize = (int) this.context.getResources().getDimension(R.dimen.thumbnail_size);

@@ -29,7 +29,7 @@ public class IndexedCallback extends MaskGenerationCallback {
         switch (kind) {
             case 17:
                 // Change_Background: the tapped background goes behind the picture.
-                ((Change_Background) activity).Bg_layout.setImageResource(AppData.filterList.get(position));
+                ((Change_Background) activity).Bg_layout.setImageResource(AppData.backgrounds.get(position));
                 return;
             case 19:
                 // Jacket_Editor: the tapped sticker is added over the picture.
@@ -38,7 +38,7 @@ public class IndexedCallback extends MaskGenerationCallback {
             case 25: {
                 // Select_Suit_All: the tapped suit is recorded, a new edit starts (editMode 0: the
                 // eraser's Done opens an editor) and a photo is picked for it.
-                Home_Page.pendingMode = position;
+                Home_Page.selectedSuitIndex = position;
                 Home_Page.editMode = 0;
                 Intent pick = new Intent(Intent.ACTION_GET_CONTENT);
                 pick.setType("image/*");

@@ -21,18 +21,18 @@ public final class NextSuitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        showSuit(editor, Home_Page.pendingMode + 1);
+        showSuit(editor, Home_Page.selectedSuitIndex + 1);
     }
 
     /**
      * Makes the suit at index (wrapping round at both ends of AppData.suits) the chosen one,
-     * Home_Page.pendingMode, and loads it into the editor's jacket view as onCreate does.
+     * Home_Page.selectedSuitIndex, and loads it into the editor's jacket view as onCreate does.
      */
     public static void showSuit(Jacket_Editor editor, int index) {
         int count = AppData.suits.size();
-        Home_Page.pendingMode = (index % count + count) % count;
+        Home_Page.selectedSuitIndex = (index % count + count) % count;
         Glide.with(editor)
-                .load(AppData.suits.get(Home_Page.pendingMode).image)
+                .load(AppData.suits.get(Home_Page.selectedSuitIndex).image)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.drawable.suit_load)
                 .into(Jacket_Editor.jacketView);

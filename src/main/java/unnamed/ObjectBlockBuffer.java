@@ -32,7 +32,7 @@ public final class ObjectBlockBuffer extends GrowableArray {
             this.contents = Arrays.copyOf(current, newCapacity);
             this.forceCopy = false;
         } else if (this.forceCopy) {
-            this.contents = (Object[]) current.clone();
+            this.contents = current.clone();
             this.forceCopy = false;
         }
         System.arraycopy(items, 0, this.contents, this.size, 15);

@@ -17,6 +17,6 @@ public final class PrevSuitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        NextSuitClickListener.showSuit(editor, Home_Page.pendingMode - 1);
+        NextSuitClickListener.showSuit(editor, Home_Page.selectedSuitIndex - 1);
     }
 }

@@ -38,10 +38,10 @@ public final class TouchModeListener implements View.OnTouchListener {
                 a.touchMode = 1;
                 break;
             case MotionEvent.ACTION_POINTER_DOWN:
-                // scale holds the fingers' starting span and angel their starting angle.
+                // scale holds the fingers' starting span and startAngle their starting angle.
                 a.scale = Change_Background.computeSpan(a, event);
                 if (a.scale > 10f) {
-                    a.angel = Change_Background.computeRotation(a, event);
+                    a.startAngle = Change_Background.computeRotation(a, event);
                     a.savedMatrix.set(a.matrix);
                     a.midPoint.set((event.getX(0) + event.getX(1)) / 2, (event.getY(0) + event.getY(1)) / 2);
                     a.touchMode = 2;
@@ -55,7 +55,7 @@ public final class TouchModeListener implements View.OnTouchListener {
                     float zoom = Change_Background.computeSpan(a, event) / a.scale;
                     a.matrix.set(a.savedMatrix);
                     a.matrix.postScale(zoom, zoom, a.midPoint.x, a.midPoint.y);
-                    a.matrix.postRotate(Change_Background.computeRotation(a, event) - a.angel, a.midPoint.x, a.midPoint.y);
+                    a.matrix.postRotate(Change_Background.computeRotation(a, event) - a.startAngle, a.midPoint.x, a.midPoint.y);
                 }
                 break;
             case MotionEvent.ACTION_UP:

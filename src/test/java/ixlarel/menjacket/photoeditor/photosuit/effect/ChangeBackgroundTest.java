@@ -88,7 +88,7 @@ public class ChangeBackgroundTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         View third = Change_Background.recview_background.getChildAt(2);
         tap(Change_Background.recview_background, third.getX() + 10, third.getY() + 10);
-        int bgColor = BitmapFactory.decodeResource(a.getResources(), AppData.filterList.get(2)).getPixel(190, 190);
+        int bgColor = BitmapFactory.decodeResource(a.getResources(), AppData.backgrounds.get(2)).getPixel(190, 190);
 
         a.compButt.performClick();
         assertTrue(a.diaSave.isShowing());

@@ -43,7 +43,7 @@ public class JacketEditorTest {
         p.setColor(ORANGE);
         new Canvas(photo).drawRect(0, 0, 30, 80, p);
         Home_Page.resultBitmap = photo;
-        Home_Page.pendingMode = 1;
+        Home_Page.selectedSuitIndex = 1;
         Jacket_Editor.editState = null;
         e = Robolectric.buildActivity(Jacket_Editor.class,
                 new Intent(RuntimeEnvironment.getApplication(), Jacket_Editor.class)).setup().get();
@@ -155,7 +155,7 @@ public class JacketEditorTest {
 
     /** Asserts suit i is the chosen one and, once Glide has loaded it, the one jacket_suit shows. */
     void assertSuit(int i) throws InterruptedException {
-        assertEquals(i, Home_Page.pendingMode);
+        assertEquals(i, Home_Page.selectedSuitIndex);
         int got = 0;
         for (int t = 0; t < 250 && got != suitColor(i); t++) {
             idle();

@@ -30,7 +30,7 @@ public class MakedPreviewTest {
 
     /** The suit choice, the editor, the background screen and the preview they lead to. */
     Maked_Preview open() {
-        Home_Page.pendingMode = 0;
+        Home_Page.selectedSuitIndex = 0;
         Home_Page.resultBitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
         Select_Suit_All suits = Robolectric.buildActivity(Select_Suit_All.class).setup().get();
         Jacket_Editor editor = Robolectric.buildActivity(Jacket_Editor.class).setup().get();

@@ -38,7 +38,7 @@ public class SuitChoiceTest {
 
     @Test
     public void tappedSuitIsRecordedAndPickedImageGoesToCrop() {
-        Home_Page.pendingMode = -1;
+        Home_Page.selectedSuitIndex = -1;
         Home_Page.editMode = 1; // left so by the editor's "change photo"
         Select_Suit_All suits = Robolectric.buildActivity(Select_Suit_All.class,
                 new Intent(RuntimeEnvironment.getApplication(), Select_Suit_All.class)).setup().get();
@@ -46,7 +46,7 @@ public class SuitChoiceTest {
         RecyclerView list = suits.findViewById(R.id.mRecyclerView);
         tap(list, list.getChildAt(2));
 
-        assertEquals(2, Home_Page.pendingMode);
+        assertEquals(2, Home_Page.selectedSuitIndex);
         assertEquals(0, Home_Page.editMode);
         ShadowActivity.IntentForResult pick = shadowOf(suits).getNextStartedActivityForResult();
         assertEquals(1, pick.requestCode);

@@ -51,7 +51,7 @@ public class Change_Background extends BaseActivity implements ItemSelectionList
     public static Change_Background instance;
     public static RecyclerView recview_background;
     public float[] colorMatrix1 = null;
-    public float angel = 0.0f;
+    public float startAngle = 0.0f;
 
     public final Matrix matrix = new Matrix();
     public final Matrix savedMatrix = new Matrix();
@@ -130,7 +130,7 @@ public class Change_Background extends BaseActivity implements ItemSelectionList
         compButt.setOnClickListener(new SaveClickListener(this));
 
 
-        PhotoAdapter Content_Adapter1 = new PhotoAdapter(this, AppData.filterList, 0);
+        PhotoAdapter Content_Adapter1 = new PhotoAdapter(this, AppData.backgrounds, 0);
 
         recview_background.setAdapter((RecyclerView.Adapter) Content_Adapter1);
         LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);

@@ -35,8 +35,8 @@ public class Crop_squre_first extends BaseActivity {
      * The listeners are created once per activity and hold a reference to it.
      */
     public final ButtonClickListener buttonClickListener = new ButtonClickListener(this);
-    public final IndexedCallback fitImageListener = new IndexedCallback(18, this);
-    public final EraseHost customCropListener = new EraseHost(22, this);
+    public final IndexedCallback cropErrorCallback = new IndexedCallback(18, this);
+    public final EraseHost loadErrorCallback = new EraseHost(22, this);
     public Uri imageUri = null;
 
 
@@ -100,7 +100,7 @@ public class Crop_squre_first extends BaseActivity {
         // load the picked image into the crop view in the background
         cropImageView.setInitialFrameScale(0.0F);
         // The load uses the custom crop listener as its callback.
-        MultiTaskRunnable loadTask = new MultiTaskRunnable(cropImageView, imageUri, null, false, customCropListener, 8);
+        MultiTaskRunnable loadTask = new MultiTaskRunnable(cropImageView, imageUri, null, false, loadErrorCallback, 8);
         cropImageView.executor.submit(loadTask);
 
 

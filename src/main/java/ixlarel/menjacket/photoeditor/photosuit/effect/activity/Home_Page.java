@@ -45,7 +45,7 @@ public class Home_Page extends BaseActivity {
     public static final ArrayList recentItems = new ArrayList();
     public static int initialCount = 0;
     public static int initialState = 0;
-    public static int pendingMode;
+    public static int selectedSuitIndex;
     public static int editMode;
     public static int typeFirst = 1;
     public static int typeSecond = 2;

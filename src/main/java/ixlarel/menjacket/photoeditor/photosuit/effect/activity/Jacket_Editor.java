@@ -163,10 +163,10 @@ public class Jacket_Editor extends BaseActivity {
         this.instance = this;
 
         suitIndex = 0;
-        // Home_Page.pendingMode must be a valid index into AppData.suits, or get throws before any
+        // Home_Page.selectedSuitIndex must be a valid index into AppData.suits, or get throws before any
         // view below is wired.
         Glide.with(this)
-                .load(AppData.suits.get(Home_Page.pendingMode).image)
+                .load(AppData.suits.get(Home_Page.selectedSuitIndex).image)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(ixlarel.menjacket.photoeditor.photosuit.effect.R.drawable.suit_load)
                 .into(jacketView);
