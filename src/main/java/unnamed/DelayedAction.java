@@ -23,7 +23,7 @@ public final class DelayedAction implements Runnable {
         switch (kind) {
             case 0: {
                 // After Done on Crop_squre_first (target: its CropResultHandler): on to the eraser.
-                Crop_squre_first crop = (Crop_squre_first) ((CropResultHandler) target).activity;
+                Crop_squre_first crop = ((CropResultHandler) target).activity;
                 crop.waitingDialog.dismiss();
                 crop.startActivity(new Intent(crop, EraseActivity.class));
                 return;

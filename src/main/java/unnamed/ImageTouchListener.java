@@ -34,41 +34,40 @@ public final class ImageTouchListener implements View.OnTouchListener {
 
     /** touchMode: 0 none, 1 drag, 2 pinch. Each move starts over from savedMatrix. */
     private void movePhoto(ImageView view, MotionEvent event) {
-        Jacket_Editor e = editor;
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                e.savedMatrix.set(e.matrix);
-                e.startPoint.set(event.getX(), event.getY());
-                e.touchMode = 1;
+                editor.savedMatrix.set(editor.matrix);
+                editor.startPoint.set(event.getX(), event.getY());
+                editor.touchMode = 1;
                 break;
             case MotionEvent.ACTION_POINTER_DOWN:
-                e.oldDistance = Jacket_Editor.distanceBetween(e, event);
+                editor.oldDistance = Jacket_Editor.distanceBetween(editor, event);
                 // Fingers closer than 10 px give no usable scale.
-                if (e.oldDistance > 10f) {
-                    e.savedMatrix.set(e.matrix);
-                    e.midPoint.set((event.getX(0) + event.getX(1)) / 2, (event.getY(0) + event.getY(1)) / 2);
-                    startAngle = Jacket_Editor.angleBetween(e, event);
-                    e.touchMode = 2;
+                if (editor.oldDistance > 10f) {
+                    editor.savedMatrix.set(editor.matrix);
+                    editor.midPoint.set((event.getX(0) + event.getX(1)) / 2, (event.getY(0) + event.getY(1)) / 2);
+                    startAngle = Jacket_Editor.angleBetween(editor, event);
+                    editor.touchMode = 2;
                 }
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_POINTER_UP:
-                e.touchMode = 0;
+                editor.touchMode = 0;
                 break;
             case MotionEvent.ACTION_MOVE:
-                if (e.touchMode == 1) {
-                    e.matrix.set(e.savedMatrix);
-                    e.matrix.postTranslate(event.getX() - e.startPoint.x, event.getY() - e.startPoint.y);
-                } else if (e.touchMode == 2 && event.getPointerCount() > 1) {
-                    float scale = Jacket_Editor.distanceBetween(e, event) / e.oldDistance;
-                    e.matrix.set(e.savedMatrix);
-                    e.matrix.postScale(scale, scale, e.midPoint.x, e.midPoint.y);
-                    e.matrix.postRotate(Jacket_Editor.angleBetween(e, event) - startAngle, e.midPoint.x, e.midPoint.y);
+                if (editor.touchMode == 1) {
+                    editor.matrix.set(editor.savedMatrix);
+                    editor.matrix.postTranslate(event.getX() - editor.startPoint.x, event.getY() - editor.startPoint.y);
+                } else if (editor.touchMode == 2 && event.getPointerCount() > 1) {
+                    float scale = Jacket_Editor.distanceBetween(editor, event) / editor.oldDistance;
+                    editor.matrix.set(editor.savedMatrix);
+                    editor.matrix.postScale(scale, scale, editor.midPoint.x, editor.midPoint.y);
+                    editor.matrix.postRotate(Jacket_Editor.angleBetween(editor, event) - startAngle, editor.midPoint.x, editor.midPoint.y);
                 }
                 break;
             default:
                 break;
         }
-        view.setImageMatrix(e.matrix);
+        view.setImageMatrix(editor.matrix);
     }
 }

@@ -16,15 +16,15 @@ public final class ReusableContinuation extends DispatchableTask implements Call
 	public Object state;
  	public final Object threadContextValue;
 		
-		public ReusableContinuation(TaskDispatcher dispatcher2, BaseContinuationFrame continuation2) {
+		public ReusableContinuation(TaskDispatcher dispatcher, BaseContinuationFrame continuation) {
             super(-1);
-            dispatcher = dispatcher2;
-            continuation = continuation2;
+            this.dispatcher = dispatcher;
+            this.continuation = continuation;
             state = StateMarkers.UNDEFINED;
             // The thread-context value is computed once here and reused on every resume.
-            Object i = getContext().fold(0, ContextFolds.COUNTER);
-            NullChecks.checkNotNull(i);
-            threadContextValue = i;
+            Object contextValue = getContext().fold(0, ContextFolds.COUNTER);
+            NullChecks.checkNotNull(contextValue);
+            threadContextValue = contextValue;
         }
 	
 		@Override

@@ -30,41 +30,40 @@ public final class TouchModeListener implements View.OnTouchListener {
     }
 
     private void movePicture(MotionEvent event) {
-        Change_Background a = activity;
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                a.savedMatrix.set(a.matrix);
-                a.startPoint.set(event.getX(), event.getY());
-                a.touchMode = 1;
+                activity.savedMatrix.set(activity.matrix);
+                activity.startPoint.set(event.getX(), event.getY());
+                activity.touchMode = 1;
                 break;
             case MotionEvent.ACTION_POINTER_DOWN:
                 // scale holds the fingers' starting span and startAngle their starting angle.
-                a.scale = Change_Background.computeSpan(a, event);
-                if (a.scale > 10f) {
-                    a.startAngle = Change_Background.computeRotation(a, event);
-                    a.savedMatrix.set(a.matrix);
-                    a.midPoint.set((event.getX(0) + event.getX(1)) / 2, (event.getY(0) + event.getY(1)) / 2);
-                    a.touchMode = 2;
+                activity.scale = Change_Background.computeSpan(activity, event);
+                if (activity.scale > 10f) {
+                    activity.startAngle = Change_Background.computeRotation(activity, event);
+                    activity.savedMatrix.set(activity.matrix);
+                    activity.midPoint.set((event.getX(0) + event.getX(1)) / 2, (event.getY(0) + event.getY(1)) / 2);
+                    activity.touchMode = 2;
                 }
                 break;
             case MotionEvent.ACTION_MOVE:
-                if (a.touchMode == 1) {
-                    a.matrix.set(a.savedMatrix);
-                    a.matrix.postTranslate(event.getX() - a.startPoint.x, event.getY() - a.startPoint.y);
-                } else if (a.touchMode == 2 && event.getPointerCount() > 1) {
-                    float zoom = Change_Background.computeSpan(a, event) / a.scale;
-                    a.matrix.set(a.savedMatrix);
-                    a.matrix.postScale(zoom, zoom, a.midPoint.x, a.midPoint.y);
-                    a.matrix.postRotate(Change_Background.computeRotation(a, event) - a.startAngle, a.midPoint.x, a.midPoint.y);
+                if (activity.touchMode == 1) {
+                    activity.matrix.set(activity.savedMatrix);
+                    activity.matrix.postTranslate(event.getX() - activity.startPoint.x, event.getY() - activity.startPoint.y);
+                } else if (activity.touchMode == 2 && event.getPointerCount() > 1) {
+                    float zoom = Change_Background.computeSpan(activity, event) / activity.scale;
+                    activity.matrix.set(activity.savedMatrix);
+                    activity.matrix.postScale(zoom, zoom, activity.midPoint.x, activity.midPoint.y);
+                    activity.matrix.postRotate(Change_Background.computeRotation(activity, event) - activity.startAngle, activity.midPoint.x, activity.midPoint.y);
                 }
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_POINTER_UP:
-                a.touchMode = 0;
+                activity.touchMode = 0;
                 break;
             default:
                 break;
         }
-        a.makable_pic.setImageMatrix(a.matrix);
+        activity.makable_pic.setImageMatrix(activity.matrix);
     }
 }
