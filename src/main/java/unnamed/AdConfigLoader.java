@@ -56,7 +56,7 @@ public final class AdConfigLoader extends AsyncTask {
                     AdWebViewController controllerRef = ((AdWebViewController) owner);
                     // Waits at most one second for signals. On timeout or failure it logs and
                     // keeps whatever signals already held.
-                    controllerRef.signals = (AdSignalProvider) ((AdWebViewController) owner).signalsFuture.get(1000,
+                    controllerRef.signals = controllerRef.signalsFuture.get(1000,
                             TimeUnit.MILLISECONDS);
                 } catch (InterruptedException | ExecutionException
                         | TimeoutException e) {
@@ -70,10 +70,10 @@ public final class AdConfigLoader extends AsyncTask {
                 builder.scheme("https://").appendEncodedPath((String) AdFlags.SEARCH_PATH.get());
 
                 QueryInfo queryInfo = controller.queryInfo;
-                builder.appendQueryParameter("query", (String) queryInfo.query);
-                builder.appendQueryParameter("pubId", (String) queryInfo.pubId);
-                builder.appendQueryParameter("mappver", (String) queryInfo.appVersion);
-                Map<String, String> extras = (Map) queryInfo.extras;
+                builder.appendQueryParameter("query", queryInfo.query);
+                builder.appendQueryParameter("pubId", queryInfo.pubId);
+                builder.appendQueryParameter("mappver", queryInfo.appVersion);
+                Map<String, String> extras = queryInfo.extras;
                 // Each extra becomes one more query parameter. A key equal to a fixed one is added
                 // again, not replaced.
                 for (String anExtra : extras.keySet()) {
@@ -86,8 +86,7 @@ public final class AdConfigLoader extends AsyncTask {
                 if (signalProvider != null) {
                     try {
                         Context c = controller.context;
-                        AdSignalProvider providerInfo = signalProvider;
-                        uri = AdSignalProvider.appendSignals(uri, providerInfo.encoder.encode(c));
+                        uri = AdSignalProvider.appendSignals(uri, signalProvider.encoder.encode(c));
                     } catch (SignalEncodingException e) {
                         AdLog.warn("Unable to process ad data", e);
                     }
@@ -190,7 +189,7 @@ public final class AdConfigLoader extends AsyncTask {
                 return;
 
             default:
-                super.onPostExecute((Void) params);
+                super.onPostExecute(params);
                 if (MyApplication.splashAdOn == 1)
                 {
                     ResourceLoader.load((Starting_Splash) owner,
