@@ -309,8 +309,8 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
                 }
                 
-                // isLoading is set true here and set false in finally, on success and on failure alike.
-                // When flag is set, applyThumbnail runs on the URI before the bitmap is loaded.
+                // isLoading is set true here and set false in finally, on success and on failure
+                // alike. When flag is set, applyThumbnail runs on the URI before the bitmap is loaded.
                 default:            // CropImageView
                     try {
                         ((CropImageView) primary).isLoading.set(true);
@@ -320,8 +320,8 @@ public final class MultiTaskRunnable implements Runnable {
                         final Bitmap bitmap =  CropImageView.getImage((CropImageView) primary, (Uri) secondary);
                         ((CropImageView) primary).handler.post(new TaskRunnable(this, 14, bitmap));
                     } catch (Exception e) {
-                        // Any exception goes to postErrorOnMainThread, together with the view and the quaternary
-                        // object.
+                        // Any exception goes to postErrorOnMainThread, together with the view and the
+                        // quaternary object.
                         CropImageView.postErrorOnMainThread((CropImageView) primary, (EraseHost) quaternary, e);
                     } finally {
                         // Loading finished

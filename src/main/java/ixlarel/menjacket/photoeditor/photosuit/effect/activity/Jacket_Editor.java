@@ -163,8 +163,8 @@ public class Jacket_Editor extends BaseActivity {
         this.instance = this;
 
         suitIndex = 0;
-        // Home_Page.selectedSuitIndex must be a valid index into AppData.suits, or get throws before any
-        // view below is wired.
+        // Home_Page.selectedSuitIndex must be a valid index into AppData.suits, or get throws before
+        // any view below is wired.
         Glide.with(this)
                 .load(AppData.suits.get(Home_Page.selectedSuitIndex).image)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)

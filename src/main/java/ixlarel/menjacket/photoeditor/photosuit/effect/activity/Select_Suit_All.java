@@ -109,7 +109,7 @@ public class Select_Suit_All extends BaseActivity {
             loadingDialog.dismiss();
             this.gridView.setOnItemClickListener(new GridItemClickListener(this, 3));
 
-                        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(this, recyclerView, new EraseHost(25, this)));
+            recyclerView.addOnItemTouchListener(new RecyclerTouchListener(this, recyclerView, new EraseHost(25, this)));
             } catch (Throwable th) {
             // Any failure in onCreate is rethrown unchanged, so it still ends the activity rather
             // than being lost.
